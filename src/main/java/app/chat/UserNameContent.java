@@ -1,0 +1,46 @@
+package app.chat;
+
+import O0.M_2;
+
+import S.u2_2;
+
+import codes.stable.apps.messenger.ui.user.User;
+
+public final class UserNameContent implements H8.e_2 {
+    public final boolean $isDeleted;
+    public final boolean $isEditable;
+    public final User $user;
+
+    public UserNameContent(boolean z, boolean z2, User user) {
+        this.$isEditable = z;
+        this.$isDeleted = z2;
+        this.$user = user;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h0.p_2 modifier;
+        String str;
+        V.m_2 composer2 = (V.m_2) obj;
+        // Skip recomposition when nothing changed and the composer allows skipping
+        if ((((Number) obj2).intValue() & 3) != 2 || !((V.q_2) composer2).x()) {
+            // Text appears only when both flags are true; any other combination draws nothing.
+            if (this.$isEditable && this.$isDeleted) {
+                modifier = androidx.compose.foundation.layout.b_2.l(h0.m_2.b, 0.0F, 0.0F, 0.0F, 4, 7);
+                // A null user hands null to StringResources.resolve rather than skipping the text.
+                User user = this.$user;
+                if (user != null) {
+                    str = user.name();
+                } else {
+                    str = null;
+                }
+                // Size 14 goes through ScaledFontSize before it reaches the text style.
+                u2_2.b(app.text.StringResources.resolve(str), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new M_2(0L, app.screens.MessageScreens.ScaledFontSize(14), T0.j_2.h, 0L, 0, 0, 0L, 16777209), composer2, 48, 1572864, 65532);
+                return t8.D_2.a;
+            }
+            return t8.D_2.a;
+        }
+        ((V.q_2) composer2).L();
+        return t8.D_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.countrypicker
+
+import A.E0_2
+import S.u2_2
+import f5.u0_2
+
+/**
+ * Both variants emit the same label, with text from resource 2131886388, size 18 and font weight
+ * h.
+ */
+class FilledTonalButtonContent(private val variant: Int) : (E0_2, V.m_2, Int) -> Unit {
+    override fun invoke(scope: E0_2, composer: V.m_2, flags: Int) {
+        when (variant) {
+            0 -> {
+                // When the flag bits report no change and the composer can skip, the label is
+                // skipped; otherwise it is emitted again.
+                if ((flags and 0x11) == 16 && (composer as V.q_2).x()) {
+                    (composer as V.q_2).L()
+                } else {
+                    val labelText = u0_2.l0(composer, 2131886388)
+                    val fontWeight = T0.j_2.h
+                    u2_2.b(
+                        labelText, null, 0L, a.a_2.y(18), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 199680, 0, 131030
+                    )
+                }
+            }
+
+            else -> {
+                if ((flags and 0x11) == 16 && (composer as V.q_2).x()) {
+                    (composer as V.q_2).L()
+                } else {
+                    val labelText = u0_2.l0(composer, 2131886388)
+                    val fontWeight = T0.j_2.h
+                    u2_2.b(
+                        labelText, null, 0L, a.a_2.y(18), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 199680, 0, 131030
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT = FilledTonalButtonContent(0)
+
+        @JvmField
+        val ALTERNATE = FilledTonalButtonContent(1)
+    }
+}

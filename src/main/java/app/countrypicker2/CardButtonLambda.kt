@@ -1,0 +1,99 @@
+package app.countrypicker2
+
+import O0.M_2
+import S.B0_2
+import S.n1
+import app.messages.DelegatingAction
+
+class CardButtonLambda(
+    val onClick: H8.a_2,
+    val label: M_2,
+    val content: M_2,
+    val caseId: Int
+) : H8.f_2 {
+    /**
+     * caseId 0 builds the clickable card. Any other value wraps a caseId 0 copy carrying the same
+     * onClick, label and content. p3 must be a Number, or the cast throws.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (caseId) {
+            0 -> {
+                val composer = p2 as V.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
+                    composer.L()
+                } else {
+                    val composerImpl = composer as V.q_2
+                    composerImpl.R(121395156)
+                    // Remember the click action until onClick changes
+                    val onClickChanged = composerImpl.f(onClick)
+                    var remembered = composerImpl.G()
+                    // The DelegatingAction is rebuilt on the first pass, while the slot holds
+                    // V.l_2.a, and whenever f(onClick) reports a change. Otherwise the stored one
+                    // is reused.
+                    if (onClickChanged || remembered === V.l_2.a) {
+                        remembered = DelegatingAction(onClick, 19)
+                        composerImpl.b0(remembered)
+                    }
+                    val action = remembered as H8.a_2
+                    composerImpl.p(false)
+                    val newModifier =
+                        androidx.compose.foundation.a_2.d(
+                            h0.m_2.b,
+                            false,
+                            null,
+                            action,
+                            7,
+                        )
+                    // Only label and content are supplied. The slot that CardContentLambda fills
+                    // with actions is null here.
+                    B0_2.a(
+                        d0.b_2.b(1981763075, ContentLambda(label, 4), composerImpl),
+                        newModifier,
+                        null,
+                        d0.b_2.b(785624774, ContentLambda(content, 5), composerImpl),
+                        null,
+                        null,
+                        null,
+                        0.0f,
+                        0.0f,
+                        composerImpl,
+                        3078,
+                        500,
+                    )
+                }
+            }
+            else -> {
+                val composer = p2 as V.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
+                    composer.L()
+                } else {
+                    // The nested lambda is built with caseId 0, so it always takes the first
+                    // branch.
+                    n1.d(
+                        androidx.compose.foundation.layout.b_2.k(
+                            h0.m_2.b,
+                            16f,
+                            0.0f,
+                            2,
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        d0.b_2.b(
+                            1098866085,
+                            CardButtonLambda(onClick, label, content, caseId = 0),
+                            composer,
+                        ),
+                        composer,
+                        196614,
+                    )
+                }
+            }
+        }
+        // Both branches return the same t8.D_2.a value.
+        return t8.D_2.a
+    }
+}

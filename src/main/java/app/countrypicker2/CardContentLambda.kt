@@ -1,0 +1,105 @@
+package app.countrypicker2
+
+import O0.M_2
+import S.B0_2
+import S.n1
+import V.a0_2
+import android.app.Activity
+import app.messages.MessageHeaderContent
+import app.nav.ToastAction
+
+class CardContentLambda(
+    val activity: Activity,
+    val title: M_2,
+    val body: M_2,
+    val actions: a0_2,
+    val caseId: Int
+) : H8.f_2 {
+    /**
+     * caseId 0 builds the clickable card. Any other value builds the outer wrapper, which nests a
+     * caseId 0 copy carrying the same activity, title, body and actions. p3 must be a Number, or
+     * the cast throws.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (caseId) {
+            0 -> {
+                val composer = p2 as V.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
+                    composer.L()
+                } else {
+                    val composerImpl = composer as V.q_2
+                    composerImpl.R(121343744)
+                    // Remember the click action until the activity changes
+                    val activityChanged = composerImpl.h(activity)
+                    var remembered = composerImpl.G()
+                    // A new ToastAction is made on the first pass, while the slot still holds
+                    // V.l_2.a, and again whenever h(activity) reports a change. Otherwise the
+                    // stored action is reused.
+                    if (activityChanged || remembered === V.l_2.a) {
+                        remembered = ToastAction(activity, 5)
+                        composerImpl.b0(remembered)
+                    }
+                    val action = remembered as H8.a_2
+                    composerImpl.p(false)
+                    val newModifier =
+                        androidx.compose.foundation.a_2
+                            .d(
+                                h0.m_2.b,
+                                false,
+                                null,
+                                action,
+                                7,
+                            )
+                    // Title, body and actions each fill a slot, and the remaining slots stay null.
+                    B0_2.a(
+                        d0.b_2.b(1812511490, ContentLambda(title, 2), composerImpl),
+                        newModifier,
+                        null,
+                        d0.b_2.b(616373189, ContentLambda(body, 3), composerImpl),
+                        null,
+                        d0.b_2.b(-181052345, MessageHeaderContent(actions, 4), composerImpl),
+                        null,
+                        0.0f,
+                        0.0f,
+                        composerImpl,
+                        199686,
+                        468,
+                    )
+                }
+            }
+            else -> {
+                val composer = p2 as V.m_2
+                val changed = (p3 as Number).toInt()
+                if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
+                    composer.L()
+                } else {
+                    // The nested lambda is built with caseId 0, so it always takes the first
+                    // branch and never wraps itself again.
+                    n1.d(
+                        androidx.compose.foundation.layout.b_2.k(
+                            h0.m_2.b,
+                            16f,
+                            0.0f,
+                            2,
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        d0.b_2.b(
+                            929614500,
+                            CardContentLambda(activity, title, body, actions, caseId = 0),
+                            composer,
+                        ),
+                        composer,
+                        196614,
+                    )
+                }
+            }
+        }
+
+        // Every branch returns the same t8.D_2.a value.
+        return t8.D_2.a
+    }
+}

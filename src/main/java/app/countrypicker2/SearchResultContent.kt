@@ -1,0 +1,75 @@
+package app.countrypicker2
+
+import O0.M_2
+import S.B0_2
+import S.n1
+import V.a0_2
+import toggles.StateToggle
+
+class SearchResultContent(
+    @JvmField val countryState: a0_2,
+    @JvmField val titleStyle: M_2,
+    @JvmField val subtitleStyle: M_2,
+    @JvmField val kind: Int
+) : H8.f_2<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Kind 1 pads its content horizontally by 16 and embeds a kind-0 instance that uses the same
+     * state and styles. Kind 0 draws a clickable item with title and subtitle text.
+     */
+    override fun invoke(scope: Any?, composer: Any?, changedFlags: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val changed = (changedFlags as Number).toInt()
+                val composerImpl = composer as V.q_2
+                // 0x11 masks the "same" bit 16 and bit 1. A result of 16 lets this body be
+                // skipped.
+                if ((changed and 0x11) == 16 && composerImpl.x()) {
+                    composerImpl.L()
+                } else {
+                    val modifierBase = h0.m_2.b
+                    composerImpl.R(121301453)
+                    var onClick = composerImpl.G()
+                    // The click handler is created once and kept. It holds the countryState it was
+                    // first built with, even if this object is later rebuilt with a different
+                    // state.
+                    if (onClick === V.l_2.a) {
+                        onClick = StateToggle(countryState, 19)
+                        composerImpl.b0(onClick)
+                    }
+                    composerImpl.p(false)
+                    val clickableModifier =
+                        androidx.compose.foundation.a_2.d(modifierBase, false, null, onClick as H8.a_2<*>, 7)
+                    B0_2.a(
+                        d0.b_2.b(-812515637, CardTextLambda(titleStyle, 0), composerImpl),
+                        clickableModifier,
+                        null,
+                        d0.b_2.b(-1940016050, CardTextLambda(subtitleStyle, 1), composerImpl),
+                        null, null, null, 0.0f, 0.0f, composerImpl, 3078, 500
+                    )
+                }
+                return t8.D_2.a
+            }
+            else -> {
+                val changed = (changedFlags as Number).toInt()
+                val composerImpl = composer as V.q_2
+                if ((changed and 0x11) == 16 && composerImpl.x()) {
+                    composerImpl.L()
+                } else {
+                    n1.d(
+                        androidx.compose.foundation.layout.b_2.k(h0.m_2.b, 16f, 0.0f, 2),
+                        null, null, null, null,
+                        d0.b_2.b(
+                            227905261,
+                            SearchResultContent(countryState, titleStyle, subtitleStyle, 0),
+                            composer
+                        ),
+                        composer,
+                        196614
+                    )
+                }
+                return t8.D_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.lifecycle.observe;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleOwnerHolder implements LifecycleOwner {
+    public final Lifecycle lifecycle;
+
+    /**
+     * getLifecycle returns this exact lifecycle, and the field is never replaced afterward.
+     */
+    public LifecycleOwnerHolder(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public final Lifecycle getLifecycle() {
+        return this.lifecycle;
+    }
+}

@@ -1,0 +1,24 @@
+package app.lifecycle.observe;
+
+import androidx.lifecycle.Lifecycle;
+
+public abstract class StartStopEventMap {
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
+
+    static {
+        // Indexed by ordinal: ON_START maps to 1 and ON_STOP to 2, while every other event keeps
+        // the default 0.
+        int[] map = new int[Lifecycle.Event.values().length];
+        try {
+            map[Lifecycle.Event.ON_START.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+            // constant missing from the runtime enum
+        }
+        try {
+            map[Lifecycle.Event.ON_STOP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+            // constant missing from the runtime enum
+        }
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = map;
+    }
+}

@@ -1,0 +1,69 @@
+package app.nav;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import E6.SwitchRunnable;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.ResultKt;
+
+import H2.StringResources;
+
+import codes.stable.apps.messenger.ui.user.User;
+
+public final class SendGenderAnalytics extends SuspendLambda implements Function2 {
+    public final User user;
+
+    public SendGenderAnalytics(User user, Continuation continuation) {
+        super(2, continuation);
+        this.user = user;
+    }
+
+    @Override
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        return new SendGenderAnalytics(this.user, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object cont) {
+        // Runs the body inline and always returns Unit, whatever invokeSuspend yields.
+        SendGenderAnalytics action = (SendGenderAnalytics) create((CoroutineScope) scope, (Continuation) cont);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure, before anything is sent.
+        ResultKt.throwOnFailure(result);
+
+        User user = this.user;
+        // One key derived from the uid feeds both J4.a_2 calls and the SwitchRunnable, so all of
+        // them record the same identifier.
+        String userInstanceId = StringResources.toKey(user.getUid());
+        String gender = user.gender();
+
+        J4.a_2.a().a
+                .zzd(userInstanceId);
+        // Gender is sent under the fixed property name user_gender.
+        J4.a_2.a().a
+                .zzb("user_gender", gender);
+
+        c5.r_2 crashlytics = t9.a_2.u().a;
+        crashlytics.o.a.a(
+                new SwitchRunnable(28, crashlytics, userInstanceId));
+
+        return Unit.INSTANCE;
+    }
+}

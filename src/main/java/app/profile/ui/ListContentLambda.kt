@@ -1,0 +1,128 @@
+package app.profile.ui
+
+import codes.stable.apps.messenger.ui.user.User
+import common.ItemContent
+import common.KeyProvider
+import composables.TrackedLambda
+import indexing.IndexedKey
+import input.KeyboardHandle
+import lazygrid.GridBuilder
+import lazylist.ListBuilder
+import runtime.ObservedState
+import runtime.ReadableState
+import search.RecentItemsContent
+import search.SearchSingletons
+import search.SearchState
+import searchui.IndexedType
+import searchui.SearchFieldContent
+import states.LoadState
+import states.Loaded
+import states.Loading
+
+/**
+ * Lazy content builder.
+ * [classId] 0 adds the user row to a list, 1 fills the search grid.
+ */
+@Suppress("UNCHECKED_CAST")
+class ListContentLambda private constructor(
+    val classId: Int,
+    val subject: Any?,
+    val attachment: Any?,
+    val onPrimary: () -> Unit,
+    val onSelect: (Any?) -> Unit,
+    val holder: Any?,
+    val onItem: Function<*>,
+) : Function1<Any?, Any?> {
+
+    /**
+     * This constructor fixes classId 1. The query string goes to subject, the keyboard to
+     * attachment and the observed state to holder.
+     */
+    constructor(
+        attachment: KeyboardHandle,
+        onPrimary: () -> Unit,
+        onSelect: (Any?) -> Unit,
+        onItem: (Any?) -> Unit,
+        holder: ObservedState,
+        subject: String,
+    ) : this(1, subject, attachment, onPrimary, onSelect, holder, onItem)
+
+    /**
+     * This constructor fixes classId 0. Its second and third arguments land in attachment and
+     * holder, which invoke reads as the second and third row actions.
+     */
+    constructor(
+        onPrimary: () -> Unit,
+        attachment: () -> Unit,
+        holder: () -> Unit,
+        onItem: () -> Unit,
+        onSelect: (Any?) -> Unit,
+        subject: User,
+    ) : this(0, subject, attachment, onPrimary, onSelect, holder, onItem)
+
+    override fun invoke(arg: Any?): Any? {
+        return when (classId) {
+            0 -> {
+                val scope = arg as ListBuilder
+                val itemAction = onItem as () -> Unit
+                val select = onSelect
+                val user = subject as User
+                val primary = onPrimary
+                val secondAction = attachment as () -> Unit
+                val thirdAction = holder as () -> Unit
+                val rowContent = UserRowContent(primary, secondAction, thirdAction, itemAction, select, user)
+                ListBuilder.addItem(scope, null, TrackedLambda(2054592899, rowContent, true), 3)
+                Unit
+            }
+            else -> {
+                val scope = arg as GridBuilder
+                // Grid sections use distinct KeyProvider numbers from 14 to 18.
+                val searchKey = KeyProvider(14)
+                val keyboard = attachment as KeyboardHandle
+                val primary = onPrimary
+                val query = subject as String
+                val select = onSelect
+                val searchField = SearchFieldContent(keyboard, primary, query, select, 2)
+                GridBuilder.addItem(scope, searchKey, TrackedLambda(1941106459, searchField, true), 5)
+                // The state value is read separately for recent and for results.
+                val state: ReadableState = holder as ObservedState
+                val recent: LoadState = (state.getValue() as SearchState).recent
+                // Recent entries are shown only while the query is empty
+                if (recent is Loaded) {
+                    val recentItems = recent.value as List<*>
+                    // An empty recent list adds neither the header nor the items, so the header
+                    // never stands alone.
+                    if (query.length == 0 && !recentItems.isEmpty()) {
+                        GridBuilder.addItem(scope, KeyProvider(15), SearchSingletons.recentHeader, 5)
+                        val recentKey = KeyProvider(16)
+                        val recentContent = RecentItemsContent(recentItems, select, primary, 1)
+                        GridBuilder.addItem(scope, recentKey, TrackedLambda(-1131661595, recentContent, true), 5)
+                    }
+                }
+                val results: LoadState = (state.getValue() as SearchState).results
+                // Loading adds one item with a null key. A state that is neither Loading nor
+                // Loaded adds nothing.
+                if (results is Loading) {
+                    GridBuilder.addItem(scope, null, SearchSingletons.loadingItem, 7)
+                } else if (results is Loaded) {
+                    val resultItems = results.value as List<*>
+                    // Results appear only for a non-empty query, so recent entries and results are
+                    // never shown together.
+                    if (query.length > 0 && !resultItems.isEmpty()) {
+                        GridBuilder.addItem(scope, KeyProvider(17), SearchSingletons.resultsHeader, 5)
+                        val resultKey = KeyProvider(18)
+                        val count = resultItems.size
+                        // Keys and item types are derived per index from the same list whose size
+                        // gives count.
+                        val keyAt = IndexedKey(7, resultKey, resultItems)
+                        val typeAt = IndexedType(resultItems, 4)
+                        val itemAction = onItem as (Any?) -> Unit
+                        val itemContent = ItemContent(resultItems, itemAction, 3)
+                        scope.addItems(count, keyAt, typeAt, TrackedLambda(699646206, itemContent, true))
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

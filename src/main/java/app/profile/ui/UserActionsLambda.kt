@@ -1,0 +1,159 @@
+package app.profile.ui
+
+import A.w0_2
+import A.x0_2
+import G0.W0_2
+import S.B2_2
+import S.D2_2
+import V.a0_2
+import android.app.Activity
+import codes.stable.apps.messenger.ui.user.User
+import screens.ActivityListContent
+
+// Lazy list content with the scaffold padding applied; the variant selects which list is shown.
+class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
+    /**
+     * Fixed by the constructor used: 1 for the W0_2 form, 0 for the User form, 2 for the Activity
+     * form. invoke() casts the untyped fields back to exactly the types that constructor stored.
+     * Mixing constructors with branches would throw ClassCastException.
+     */
+    val variant: Int
+    val onDismiss: Any?
+    val onAction: () -> Unit
+    val target: Any?
+    val content: Any?
+    val style: Any?
+    val onConfirm: Any?
+
+    constructor(onDismiss: W0_2, onAction: () -> Unit, content: Function1<*, *>, onConfirm: Function1<*, *>, style: a0_2, target: String) {
+        variant = 1
+        this.onDismiss = onDismiss
+        this.onAction = onAction
+        this.target = target
+        this.content = content
+        this.style = style
+        this.onConfirm = onConfirm
+    }
+
+    constructor(onAction: () -> Unit, target: () -> Unit, style: () -> Unit, onConfirm: () -> Unit, content: Function1<*, *>, onDismiss: User) {
+        variant = 0
+        this.onDismiss = onDismiss
+        this.content = content
+        this.onAction = onAction
+        this.target = target
+        this.style = style
+        this.onConfirm = onConfirm
+    }
+
+    constructor(onDismiss: Activity, onAction: () -> Unit, content: Y8.c_2, target: t8.s_2, style: a0_2, onConfirm: a0_2) {
+        variant = 2
+        this.onDismiss = onDismiss
+        this.onAction = onAction
+        this.content = content
+        this.target = target
+        this.style = style
+        this.onConfirm = onConfirm
+    }
+
+    override operator fun invoke(padding: w0_2, composer: V.m_2, changed: Int) {
+        // Only 0, 1 and 2 are ever assigned, so else serves only the Activity constructor.
+        when (variant) {
+            0 -> {
+                // When bits 0b110 of changed are clear, 4 or 2 is added depending on f(padding).
+                // For example, changed = 0x10 with f false gives 0x12, and 0x12 and 0x13 = 18, so
+                // x() is checked. With f true it gives 0x14, which masks to 0x10 and skips that
+                // check.
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as V.q_2).f(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
+                    (composer as V.q_2).L()
+                } else {
+                    val listModifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
+                    val composerImpl = composer as V.q_2
+                    composerImpl.R(92701050)
+                    // Every captured field is checked, so the cached LazyContentLambda is replaced
+                    // when any one of them reports a change. It is also built when the slot still
+                    // holds V.l_2.a.
+                    val invalid = composerImpl.h(onDismiss) or composerImpl.f(content) or composerImpl.f(onAction) or
+                            composerImpl.f(target) or composerImpl.f(style) or composerImpl.f(onConfirm)
+                    var listContent = composerImpl.G()
+                    if (invalid || listContent == V.l_2.a) {
+                        listContent = LazyContentLambda(onAction, target as () -> Unit, style as () -> Unit, onConfirm as () -> Unit,
+                                content as Function1<*, *>, onDismiss as User)
+                        composerImpl.b0(listContent)
+                    }
+                    composerImpl.p(false)
+                    // The padding reaches the list only through listModifier. The list content
+                    // itself does not capture it.
+                    a.a_2.a(listModifier, null, null, false, null, null, null, false, listContent as (Any?) -> Unit, composerImpl, 0, 254)
+                }
+            }
+            1 -> {
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as V.q_2).f(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
+                    (composer as V.q_2).L()
+                } else {
+                    val gridModifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
+                    val edge = 16f
+                    // A 16-unit inset on all four sides, with 8-unit gaps between cells in both
+                    // directions.
+                    val contentPadding = x0_2(edge, edge, edge, edge)
+                    val gap = 8f
+                    val verticalSpacing = A.k_2.g(gap)
+                    val horizontalSpacing = A.k_2.g(gap)
+                    val columns = C.a_2(160)
+                    val composerImpl = composer as V.q_2
+                    composerImpl.R(-767355124)
+                    val invalid = composerImpl.f(onDismiss) or composerImpl.f(onAction) or composerImpl.f(target) or
+                            composerImpl.f(content) or composerImpl.f(style) or composerImpl.f(onConfirm)
+                    var gridContent = composerImpl.G()
+                    if (invalid || gridContent == V.l_2.a) {
+                        // Argument order differs from the variant 0 constructor. Types, not
+                        // positions, select which LazyContentLambda constructor runs.
+                        gridContent = LazyContentLambda(onDismiss as W0_2, onAction, content as Function1<*, *>, onConfirm as Function1<*, *>,
+                                style as a0_2, target as String)
+                        composerImpl.b0(gridContent)
+                    }
+                    composerImpl.p(false)
+                    t9.a_2.d(columns, gridModifier, null, contentPadding, false, verticalSpacing, horizontalSpacing, null, false,
+                            gridContent as (Any?) -> Unit, composerImpl, 1772544)
+                }
+            }
+            else -> {
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as V.q_2).f(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
+                    (composer as V.q_2).L()
+                } else {
+                    val typography = D2_2.a
+                    val composerImpl = composer as V.q_2
+                    val titleStyle = (composerImpl.k(typography) as B2_2).g
+                    val bodyStyle = (composerImpl.k(typography) as B2_2).m
+                    val paddedModifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
+                    val spacing = 16f
+                    val listModifier = androidx.compose.foundation.layout.b_2.k(paddedModifier, 0.0f, spacing, 1)
+                    val arrangement = A.k_2.g(spacing)
+                    composerImpl.R(2126447012)
+                    // The checks are joined with `or`, not `||`, so every f()/h() call runs each
+                    // time, even after one returns true. Short-circuiting would skip the later
+                    // calls.
+                    val stylesChanged = composerImpl.f(titleStyle) or composerImpl.f(bodyStyle) or composerImpl.h(onDismiss) or
+                            composerImpl.f(onAction)
+                    val scope = content as Y8.c_2
+                    val scopeChanged = stylesChanged or composerImpl.h(scope)
+                    val targetValue = target as t8.s_2
+                    val invalid = scopeChanged or composerImpl.h(targetValue)
+                    var listContent = composerImpl.G()
+                    if (invalid || listContent == V.l_2.a) {
+                        // Both text styles are read from the typography on every call. A changed
+                        // style therefore rebuilds the content even when the other fields are
+                        // unchanged.
+                        listContent = ActivityListContent(style as a0_2, titleStyle, bodyStyle, onDismiss as Activity, onConfirm as a0_2,
+                                onAction, scope, targetValue)
+                        composerImpl.b0(listContent)
+                    }
+                    composerImpl.p(false)
+                    a.a_2.a(listModifier, null, null, false, arrangement, null, null, false, listContent as (Any?) -> Unit, composerImpl, 24576, 238)
+                }
+            }
+        }
+    }
+}

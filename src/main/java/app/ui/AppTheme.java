@@ -1,0 +1,101 @@
+package app.ui;
+
+import S.H0;
+import S.V_2;
+import S.Y_2;
+
+import V.p0_2;
+
+import android.content.res.Configuration;
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+/**
+ * Picks the light or dark color set, applies it, and keeps the status bar in step through a
+ * remembered StatusBarUpdater.
+ */
+public abstract class AppTheme {
+    // Light mode colors
+    public static final V_2 lightColors = Y_2.e(
+            ColorPalette.colorBlack,
+            ColorPalette.colorCream,
+            ColorPalette.colorSilver,
+            ColorPalette.colorPureWhite,
+            ColorPalette.colorWhiteOpaque,
+            ColorPalette.colorGray246,
+            ColorPalette.colorIvory,
+            ColorPalette.colorIvory, -1073913990, 14);
+
+    // Dark mode colors
+    public static final V_2 darkColors = new V_2(ColorPalette.colorWhiteAlt, U.b_2.i, ColorPalette.colorSlate, U.b_2.j, U.b_2.d, U.b_2.t, U.b_2.k, ColorPalette.colorSteel, U.b_2.l, U.b_2.z, U.b_2.o, U.b_2.A, U.b_2.p, ColorPalette.colorForest, U.b_2.f, ColorPalette.colorOcean, U.b_2.m, ColorPalette.colorSlateDeep, U.b_2.n, ColorPalette.colorWhiteAlt, U.b_2.e, U.b_2.c, U.b_2.a, U.b_2.g, U.b_2.b, U.b_2.h, U.b_2.q, U.b_2.r, U.b_2.s, U.b_2.u, U.b_2.y, ColorPalette.colorSlateAlt, U.b_2.v, ColorPalette.colorSlateAlt, U.b_2.w, U.b_2.x);
+
+    public static final void ThemeContent(boolean darkTheme, V.m_2 value, int intValue) {
+        final d0.a_2 lambdaOne = ComposableSingletons.lambdaOne;
+        V.q_2 composer = (V.q_2)value;
+        composer.T(190122989);
+        int intValue2;
+        // If the caller left the mask-6 bits clear, 2 is set; for example, 48 becomes 50.
+        if ((intValue & 6) == 0) {
+            intValue2 = intValue | 2;
+        } else {
+            intValue2 = intValue;
+        }
+        // With 48 from LambdaSwitch this check is skipped; otherwise it adds 32 or 16, depending
+        // on composer.h(lambdaOne).
+        if ((intValue & 0x30) == 0) {
+            intValue2 |= composer.h(lambdaOne) ? 32 : 16;
+        }
+        // For example, 50 & 0x13 gives 0x12, so the whole body is skipped when x() is true.
+        if ((intValue2 & 0x13) == 0x12 && composer.x()) {
+            composer.L();
+        } else {
+            composer.N();
+            // Unless bit 1 is set while w() is false, darkTheme is replaced from uiMode: night
+            // bits (0x30) equal to 32 mean dark.
+            if ((intValue & 0x1) != 0 && !composer.w()) {
+                composer.L();
+            } else if ((((Configuration)composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
+                darkTheme = true;
+            } else {
+                darkTheme = false;
+            }
+            // 0xFFFFFFF1 clears the bits worth 2, 4 and 8; for example, 50 becomes 48.
+            int themeFlags = intValue2 & 0xFFFFFFF1;
+            composer.q();
+            V_2 colors;
+            if (darkTheme) {
+                colors = AppTheme.darkColors;
+            } else {
+                colors = AppTheme.lightColors;
+            }
+            View view = (View)composer.k(AndroidCompositionLocals_androidKt.f);
+
+            composer.R(1013036948);
+            // In edit mode the status bar updater is never created.
+            if (!view.isInEditMode()) {
+                composer.R(1013038337);
+                // The non-short-circuit | makes all three change checks run. The updater is
+                // rebuilt when view, colors or theme change, or when nothing is stored yet.
+                boolean changed = composer.h(view) | composer.f(colors) | composer.g(darkTheme);
+
+                Object g = composer.G();
+                if (changed || g == V.l_2.a) {
+                    g = new StatusBarUpdater(view, colors, darkTheme);
+                    composer.b0(g);
+                }
+                H8.a_2 p4 = (H8.a_2)g;
+                composer.p(false);
+                V.d_2.h(p4, composer);
+            }
+            composer.p(false);
+            // For example, 48 << 6 gives 3072 (0xC00), which survives the 0x1C00 mask.
+            H0.a(colors, null, null, composer, themeFlags << 6 & 0x1C00);
+        }
+        // The restart scope replays with the original flags but the darkTheme resolved above.
+        final p0_2 r = composer.r();
+        if (r != null) {
+            r.d = new ThemeWrapper(darkTheme, intValue);
+        }
+    }
+}

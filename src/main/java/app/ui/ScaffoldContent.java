@@ -1,0 +1,42 @@
+package app.ui;
+
+import codes.stable.apps.messenger.ui.user.User;
+
+import t8.D_2;
+
+public final class ScaffoldContent implements H8.e_2 {
+    public final H8.e_2 contentBlock;
+    public final H8.a_2 contentState;
+    public final H8.e_2 header;
+    public final H8.e_2 footer;
+    public final H8.e_2 bottomBar;
+    public final User user;
+
+    /**
+     * Parameter names differ from the fields: bottomBar is stored in header, function3 in footer,
+     * and function4 in bottomBar.
+     */
+    public ScaffoldContent(H8.e_2 function, H8.a_2 contentState, H8.e_2 bottomBar, H8.e_2 function3, H8.e_2 function4, User user) {
+        this.contentBlock = function;
+        this.contentState = contentState;
+        this.header = bottomBar;
+        this.footer = function3;
+        this.bottomBar = function4;
+        this.user = user;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object l){
+        V.m_2 p = (V.m_2)composer;
+        // When the low two flag bits equal 2 and x() is true, L() replaces emitting. Otherwise
+        // every part goes to k_2.b with a null slot and flags 0.
+        if ((((Number) l).intValue() & 3) == 2 && ((V.q_2)p).x()) {
+            ((V.q_2)p).L();
+        } else {
+            H8.e_2 p2 = contentBlock;
+            H8.e_2 p3 = bottomBar;
+            org.slf4j.helpers.k_2.b(p2, contentState, header, footer, p3, user, null, p, 0);
+        }
+        return D_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.search
+
+import talvitia.EmptyState
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.analytics.logEvent
+import com.google.firebase.firestore.Filter
+import com.google.firebase.firestore.MetadataChanges
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.firestore
+import com.google.firebase.firestore.snapshots
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+internal fun SearchAnalyticsJob(
+    rawQuery: String,
+    searchModel: SearchModel,
+): suspend () -> Unit = job@{
+    // Whitespace-only input counts as empty and returns without querying or logging.
+    val term = rawQuery.trim()
+    if (term.length <= 0) {
+        return@job
+    }
+
+    // Runs the request on IO; a failure becomes EmptyState(null), so combine still gets a value.
+    val keywords = flow(SearchUsersCollector(searchModel.repository, term))
+        .flowOn(Dispatchers.IO)
+        .catch { emit(EmptyState(null)) }
+
+    // Matches an exact name, a bio that sorts at or after the term, or a matching tag. Results are
+    // sorted by name, then by newest update, and capped at 50. The listener keeps emitting on data
+    // changes but ignores metadata-only ones.
+    val users = Firebase.firestore.collection("users")
+        .where(
+            Filter.or(
+                Filter.equalTo("profile.name", term),
+                Filter.greaterThanOrEqualTo("profile.bio", term),
+                Filter.arrayContains("profile.tags", term),
+            )
+        )
+        .orderBy("profile.name", Query.Direction.ASCENDING)
+        .orderBy("updatedAt", Query.Direction.DESCENDING)
+        .limit(50L)
+        .snapshots(MetadataChanges.EXCLUDE)
+        .map { snapshot -> snapshot.toObjects(User::class.java) }
+        .flowOn(Dispatchers.IO)
+        .map { EmptyState(it) }
+        .catch { emit(EmptyState(null)) }
+
+    // Emits only once both flows have produced a value; each later value updates both fields
+    // together.
+    combine(keywords, users) { keywordState, userState ->
+        searchModel.uiState.update { it.copy(keywords = keywordState, users = userState) }
+    }.collect()
+
+    // Reached only after collect returns, that is, after both flows have completed.
+    Firebase.analytics.logEvent("search") {
+        param("search_term", term)
+    }
+}

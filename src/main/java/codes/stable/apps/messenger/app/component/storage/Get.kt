@@ -1,0 +1,8 @@
+package codes.stable.apps.messenger.app.component.storage
+
+import androidx.annotation.Keep
+
+@Keep
+data class Get(
+  val url: String
+)

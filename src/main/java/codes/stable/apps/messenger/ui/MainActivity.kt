@@ -1,0 +1,162 @@
+package codes.stable.apps.messenger.ui
+
+import D4.j_2
+import G0.r0_2
+import H2.t_2
+import Q2.m_2
+import Z1.f_2
+import android.os.Build
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.Y_2
+import androidx.lifecycle.f0_2
+import app.back.G_2
+import app.back.H_2
+import app.back.n_2
+import app.back.p_2
+import app.back.r_2
+import app.back.s_2
+import j7.a_2
+import j7.c_2
+import java.util.Objects
+import k7.d_2
+import m7.b_2
+import app.fieldpath.P
+
+class MainActivity : n_2(), b_2 {
+  var savedStateHandleHolder: f_2? = null
+
+  @Volatile
+  var activityComponentManager: k7.b_2? = null
+
+  val componentManagerLock = Any()
+
+  var injected = false
+
+  init {
+    addOnContextAvailableListener(Q2.n_2(this))
+  }
+
+  override fun a(): Any = componentManager().a()
+
+  // Lazily creates the component manager with double-checked locking.
+  fun componentManager(): k7.b_2 {
+    // The volatile field makes this unlocked check safe, and the second check under the lock means
+    // only one manager is ever created.
+    if (activityComponentManager == null) {
+      synchronized(componentManagerLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = k7.b_2(this)
+        }
+      }
+    }
+    // Cannot be null here, because both branches above leave the field set.
+    return activityComponentManager!!
+  }
+
+  fun createWithSavedStateHandle(bundle: Bundle?) {
+    // onCreate calls this after its version-specific setup, so that setup runs before
+    // super.onCreate.
+    super.onCreate(bundle)
+    if (application is b_2) {
+      val retainedManager = componentManager().f as k7.b_2
+      val owner = retainedManager.d
+      val activity = retainedManager.f as n_2
+      val factory = c_2(activity, 1)
+      val viewModelStore = owner.viewModelStore
+      val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
+      val provider = t_2(viewModelStore, factory, defaultViewModelCreationExtras)
+      val modelClass = d_2::class
+      val qualifiedName = modelClass.qualifiedName
+        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+      // The key has the same form as the provider's default key, so this finds the same instance
+      // as a keyless lookup of this class.
+      val holder = (provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as d_2).c
+      savedStateHandleHolder = holder
+      // Only fills an empty slot, so extras set by an earlier creation are kept.
+      if (holder.c == null) {
+        holder.c = this.defaultViewModelCreationExtras
+      }
+    }
+  }
+
+  override val defaultViewModelProviderFactory: f0_2
+    get() {
+      val defaultFactory = super.defaultViewModelProviderFactory
+      val entryPoint = O8.B_2.B(this, a_2::class.java) as L2.b_2
+      val keySet = entryPoint.a()
+      val componentBuilder = K.t_2(5, entryPoint.a, entryPoint.b)
+      // requireNonNull throws at once if the superclass factory is null, rather than later inside
+      // the wrapper.
+      return j7.f_2(keySet, Objects.requireNonNull(defaultFactory), componentBuilder)
+    }
+
+  override fun onCreate(bundle: Bundle?) {
+    val sdkInt = Build.VERSION.SDK_INT
+    val splashScreen: K.t_2 = if (sdkInt >= 31) {
+      q1.c_2(this)
+    } else {
+      K.t_2(this)
+    }
+    splashScreen.o()
+    splashScreen.t(j_2(22))
+    createWithSavedStateHandle(bundle)
+    val detectDarkMode = G_2.f
+    val statusBarStyle = H_2(0, 0, detectDarkMode)
+    val navigationBarStyle = H_2(p_2.a, p_2.b, detectDarkMode)
+    val decorView = window.decorView
+    // Both flags come from the same function on the same resources, so they are always equal.
+    val statusBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
+    val navigationBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
+    val edgeToEdge: r_2 = if (sdkInt >= 30) {
+      c.t_2()
+    } else if (sdkInt >= 29) {
+      s_2()
+    } else {
+      r_2()
+    }
+    edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
+    edgeToEdge.b(window)
+    val content = m_2.d
+    val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    val existingView = childAt as? r0_2
+    // On recreation the content view may already exist, so it is reused instead of adding a second
+    // one.
+    if (existingView != null) {
+      existingView.setParentCompositionContext(null)
+      existingView.setContent(content)
+    } else {
+      val composeView = r0_2(this)
+      composeView.setParentCompositionContext(null)
+      composeView.setContent(content)
+      val rootView = window.decorView
+      // Each owner is set on the root only when missing, so existing owners are never replaced.
+      if (Y_2.f(rootView) == null) {
+        Y_2.k(rootView, this)
+      }
+      if (Y_2.g(rootView) == null) {
+        Y_2.l(rootView, this)
+      }
+      if (P.A(rootView) == null) {
+        P.P(rootView, this)
+      }
+      setContentView(composeView, d.d_2.a)
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    val holder = savedStateHandleHolder
+    if (holder != null) {
+      // Clears the extras stored during creation so the holder does not keep them past this
+      // activity.
+      holder.c = null
+    }
+  }
+
+  override fun onPostCreate(bundle: Bundle?) {
+    super.onPostCreate(bundle)
+    // Block screenshots and screen recording of this window.
+    window.addFlags(8192)
+  }
+}

@@ -1,0 +1,16 @@
+package codes.stable.apps.messenger.ui.onboarding
+
+import androidx.lifecycle.ViewModel
+import users.UserRepository
+
+class OnboardingViewModel(
+  val repository: UserRepository
+) : ViewModel() {
+
+  /**
+   * Both fields start as empty strings, and nothing here validates them.
+   */
+  var firstField: String = ""
+
+  var secondField: String = ""
+}

@@ -1,0 +1,67 @@
+package codes.stable.apps.messenger.ui.user
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import codes.stable.apps.messenger.app.Http
+import app.userflow.UserCardContent
+import app.userflow.UserProfileUiState
+import util.toImageUrl
+import widgets.StateMessage
+
+/**
+ * Content of the user screen: a loading state while the user loads,
+ * the user's card once loaded, and nothing otherwise.
+ */
+class UserScreenLambda(
+    val userResult: MutableState<UserProfileUiState>,
+    val onAction: (String) -> Unit,
+    val onEvent: () -> Unit,
+    val screenState: MutableState<Boolean>
+) {
+
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        // Only Loading and Success draw anything. Every other result, including errors, leaves the
+        // screen blank.
+        when {
+            userResult.value.result is Http.Loading -> StateMessage()
+            userResult.value.result is Http.Success<*> -> {
+                // Generics are erased, so this cast is unchecked. The payload is taken to be a
+                // User, as observeUser emits.
+                val user = (userResult.value.result as Http.Success<User>).data
+                // name() and country() never return null because of their fallbacks. Photo, bio
+                // and tags may be null.
+                val name = user.name()
+                // The image URL is built only when a photo is set.
+                val photo = user.photo()?.toImageUrl()
+                val bio = user.profile?.bio
+                val tags = user.profile?.tags
+                val country = user.country()
+                val updatedAt = user.updatedAt
+                Card(
+                    modifier = Modifier
+                        .padding(paddingValues)
+                        .padding(16.dp)
+                ) {
+                    UserCardContent(
+                        photo = photo,
+                        updateTime = updatedAt,
+                        description = bio,
+                        interests = tags,
+                        name = name,
+                        location = country,
+                        onAction = onAction,
+                        onEvent = onEvent,
+                        screenState = screenState
+                    )
+                }
+            }
+            else -> {}
+        }
+    }
+}

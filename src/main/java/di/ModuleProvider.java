@@ -1,0 +1,38 @@
+package di;
+
+import t8.k_2;
+
+// Provider for worker factories and the HTTP client
+public final class ModuleProvider implements n7.c_2 {
+    public final AppComponent appComponent;
+    public final int kind;
+
+    public ModuleProvider(AppComponent appComponent, int kind) {
+        this.appComponent = appComponent;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        // AppComponent fixes kind: 1 is the HTTP client, the rest are worker factories. Unknown
+        // kinds throw AssertionError instead of returning null.
+        switch (kind) {
+            case 0:
+                // Passing this lets the factory reach appComponent.startupProvider when a worker
+                // is created.
+                return new AdMessagingWorkerFactory(this, 0);
+            case 1:
+                return k_2.a(io.ktor.client.engine.cio.CIO.INSTANCE, new D7.d_2(13));
+            case 2:
+                return new ChatWorkerFactory(0);
+            case 3:
+                return new ChatWorkerFactory(1);
+            case 4:
+                return new AdMessagingWorkerFactory(this, 1);
+            case 5:
+                return new ChatWorkerFactory(2);
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package di;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import app.fieldpath.P;
+
+/**
+ * Provider class for service dependencies
+ **/
+public final class ServiceProvider implements n7.c_2 {
+    public final int providerType;
+
+    public ServiceProvider() {
+        this.providerType = 0;
+    }
+
+    /**
+     * The H2.i argument is ignored; only providerType is kept.
+     */
+    public ServiceProvider(H2.i unused, int providerType) {
+        this.providerType = providerType;
+    }
+
+    @Override
+    public Object get() {
+        // Type 0 returns a new j7.h_2 on each call; 2 and every value above 2 return the shared
+        // Firebase getInstance() singletons.
+        switch (providerType) {
+            case 0:
+                return new j7.h_2();
+            case 1:
+                Object result = U5.a_2.e();
+                P.r(result);
+                return result;
+            case 2:
+                RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
+                P.r(remoteConfigManager);
+                return remoteConfigManager;
+            default:
+                SessionManager sessionManager = SessionManager.getInstance();
+                P.r(sessionManager);
+                return sessionManager;
+        }
+    }
+}

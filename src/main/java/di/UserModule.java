@@ -1,0 +1,53 @@
+package di;
+
+import android.content.Context;
+
+import app.fieldpath.P;
+
+import codes.stable.apps.messenger.ui.user.UserRepository;
+
+/**
+ * Module for user-related services (Repository, ViewModels, etc)
+ **/
+public final class UserModule implements j7.e_2, m7.a_2 {
+    public final AppComponent appComponent;
+    public final ServiceFactory repositoryFactory;
+    public final ServiceFactory userStateFactory;
+    public final ServiceFactory contextFactory;
+    public final ServiceFactory syncFactory;
+    public final ServiceFactory userListFactory;
+    public final ServiceFactory userDataFactory;
+    public final ServiceFactory analyticsFactory;
+    public final ServiceFactory paymentFactory;
+    public final ServiceFactory bannerFactory;
+    public final ServiceFactory statsFactory;
+
+    /**
+     * serviceComponent is not stored. Every factory gets this module and the same AppComponent;
+     * the number 0 to 9 picks the case in ServiceFactory.get(), so fields and numbers must stay in
+     * step.
+     */
+    public UserModule(AppComponent appComponent, ServiceComponent serviceComponent) {
+        this.appComponent = appComponent;
+        this.repositoryFactory = new ServiceFactory(appComponent, this, 0);
+        this.userStateFactory = new ServiceFactory(appComponent, this, 1);
+        this.contextFactory = new ServiceFactory(appComponent, this, 2);
+        this.syncFactory = new ServiceFactory(appComponent, this, 3);
+        this.userListFactory = new ServiceFactory(appComponent, this, 4);
+        this.userDataFactory = new ServiceFactory(appComponent, this, 5);
+        this.analyticsFactory = new ServiceFactory(appComponent, this, 6);
+        this.paymentFactory = new ServiceFactory(appComponent, this, 7);
+        this.bannerFactory = new ServiceFactory(appComponent, this, 8);
+        this.statsFactory = new ServiceFactory(appComponent, this, 9);
+    }
+
+    /**
+     * Helper method to create UserRepository
+     **/
+    public static UserRepository createUserSource(UserModule module) {
+        AppComponent context = module.appComponent;
+        Context appContext = context.application.a;
+        P.s(appContext);
+        return new UserRepository(appContext, (y7.b_2) context.startupProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package talvitia
+
+import kotlinx.coroutines.tasks.await
+
+suspend fun AuthTokenRefresher(arg: F7.k_2): F7.j_2 {
+    val instance = StringResources.firebaseAuth().currentUser
+    val token = if (instance != null) {
+        // true forces a refresh even while the cached token is still valid.
+        val task = instance.getIdToken(true)
+        if (task != null) {
+            val awaited = task.await()
+            if (awaited != null) {
+                awaited.token
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+    } else {
+        null
+    }
+    // No user or token yields the string "null".
+    return F7.j_2(token.toString())
+}
