@@ -55,7 +55,7 @@ public abstract class AppTheme {
             // bits (0x30) equal to 32 mean dark.
             if ((intValue & 0x1) != 0 && !composer.w()) {
                 composer.L();
-            } else if ((((Configuration)composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32) {
+            } else if ((((Configuration)composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32) {
                 darkTheme = true;
             } else {
                 darkTheme = false;
@@ -69,7 +69,7 @@ public abstract class AppTheme {
             } else {
                 colors = AppTheme.lightColors;
             }
-            View view = (View)composer.k(AndroidCompositionLocals_androidKt.f);
+            View view = (View)composer.k(AndroidCompositionLocals_androidKt.getLocalView());
 
             composer.R(1013036948);
             // In edit mode the status bar updater is never created.
@@ -84,13 +84,13 @@ public abstract class AppTheme {
                     g = new StatusBarUpdater(view, colors, darkTheme);
                     composer.b0(g);
                 }
-                H8.a_2 p4 = (H8.a_2)g;
+                kotlin.jvm.functions.Function0 p4 = (kotlin.jvm.functions.Function0)g;
                 composer.p(false);
                 V.d_2.h(p4, composer);
             }
             composer.p(false);
             // For example, 48 << 6 gives 3072 (0xC00), which survives the 0x1C00 mask.
-            H0.a(colors, null, null, composer, themeFlags << 6 & 0x1C00);
+            H0.a(colors, null, null, lambdaOne, composer, themeFlags << 6 & 0x1C00);
         }
         // The restart scope replays with the original flags but the darkTheme resolved above.
         final p0_2 r = composer.r();

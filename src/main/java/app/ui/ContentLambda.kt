@@ -65,7 +65,7 @@ class ContentLambda private constructor(
                 f5.u0_2.J(
                     d0.b_2.b(
                         -1110223718,
-                        UserContent(content, showAppOpenAd, showInterstitialAd, showRewardedInterstitialAd, showRewardedAd, user),
+                        ScaffoldContent(content, showAppOpenAd, showInterstitialAd, showRewardedInterstitialAd, showRewardedAd, user),
                         composer
                     ),
                     composer,

@@ -1,6 +1,6 @@
 package app.ui;
 
-import talvitia.TalviTiaUtils;
+import talvitia.TalviTiaUtilsKt;
 
 import app.fieldpath.AvatarImage;
 
@@ -10,7 +10,7 @@ import t8.D_2;
  * One class serves three lambdas, chosen by index. 0 shows ConsentGate, 1 shows ThemeContent with
  * false, and any other index shows AvatarImage.Content.
  */
-public final class LambdaSwitch implements H8.e_2 {
+public final class LambdaSwitch implements kotlin.jvm.functions.Function2 {
     public final int index;
     /**
      * ComposableSingletons reads these shared instances, so their indexes must stay 0, 1 and 2.
@@ -41,7 +41,7 @@ public final class LambdaSwitch implements H8.e_2 {
                 // Reading lambdaZero initialises ComposableSingletons if that has not happened
                 // yet.
                 d0.a_2 lambda = ComposableSingletons.lambdaZero;
-                TalviTiaUtils.ConsentGate(composer, 6);
+                TalviTiaUtilsKt.ConsentGate(composer.getComposer(), 6);
                 return unit;
             }
             case 1: {

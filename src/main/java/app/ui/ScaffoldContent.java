@@ -4,19 +4,19 @@ import codes.stable.apps.messenger.ui.user.User;
 
 import t8.D_2;
 
-public final class ScaffoldContent implements H8.e_2 {
-    public final H8.e_2 contentBlock;
-    public final H8.a_2 contentState;
-    public final H8.e_2 header;
-    public final H8.e_2 footer;
-    public final H8.e_2 bottomBar;
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 contentBlock;
+    public final kotlin.jvm.functions.Function0 contentState;
+    public final kotlin.jvm.functions.Function2 header;
+    public final kotlin.jvm.functions.Function2 footer;
+    public final kotlin.jvm.functions.Function2 bottomBar;
     public final User user;
 
     /**
      * Parameter names differ from the fields: bottomBar is stored in header, function3 in footer,
      * and function4 in bottomBar.
      */
-    public ScaffoldContent(H8.e_2 function, H8.a_2 contentState, H8.e_2 bottomBar, H8.e_2 function3, H8.e_2 function4, User user) {
+    public ScaffoldContent(kotlin.jvm.functions.Function2 function, kotlin.jvm.functions.Function0 contentState, kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 function3, kotlin.jvm.functions.Function2 function4, User user) {
         this.contentBlock = function;
         this.contentState = contentState;
         this.header = bottomBar;
@@ -33,8 +33,8 @@ public final class ScaffoldContent implements H8.e_2 {
         if ((((Number) l).intValue() & 3) == 2 && ((V.q_2)p).x()) {
             ((V.q_2)p).L();
         } else {
-            H8.e_2 p2 = contentBlock;
-            H8.e_2 p3 = bottomBar;
+            kotlin.jvm.functions.Function2 p2 = contentBlock;
+            kotlin.jvm.functions.Function2 p3 = bottomBar;
             org.slf4j.helpers.k_2.b(p2, contentState, header, footer, p3, user, null, p, 0);
         }
         return D_2.a;

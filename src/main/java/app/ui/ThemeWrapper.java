@@ -5,7 +5,7 @@ import t8.D_2;
 /**
  * Replays ThemeContent with the stored dark flag and the original changed flags.
  */
-public final class ThemeWrapper implements H8.e_2 {
+public final class ThemeWrapper implements kotlin.jvm.functions.Function2 {
     public final boolean darkTheme;
     public final int changedFlags;
 

@@ -1,0 +1,17 @@
+package B
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+private val remembered: @Composable () -> LazyListState = { rememberLazyListState() }
+
+object H_2 {
+    /** rememberLazyListState(). */
+    @JvmStatic
+    fun a(composer: V.m_2): LazyListState {
+        @Suppress("UNCHECKED_CAST")
+        return (remembered as (Composer, Int) -> LazyListState)(composer.composer, 0)
+    }
+}

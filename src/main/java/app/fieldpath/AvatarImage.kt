@@ -1,0 +1,31 @@
+@file:JvmName("AvatarImage")
+
+package app.fieldpath
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+
+/** A round avatar: the photo when there is one, else a plain disc in the theme's colour. */
+@Composable
+fun AvatarImage(photo: String?, size: Dp = 40.dp) {
+    val modifier = Modifier.size(size).clip(CircleShape).background(MaterialTheme.colorScheme.secondaryContainer)
+    AsyncImage(model = photo, contentDescription = null, modifier = modifier, contentScale = ContentScale.Crop)
+}
+
+private val defaultAvatar: @Composable () -> Unit = { AvatarImage(photo = null) }
+
+/** The avatar of a user with no photo, for the Java-side content. */
+fun Content(composer: V.m_2, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    (defaultAvatar as (Composer, Int) -> Unit)(composer.composer, 0)
+}

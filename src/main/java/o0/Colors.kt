@@ -1,0 +1,16 @@
+package o0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+
+/** Color(argb), Color(red, green, blue) and toArgb over packed colours. */
+object K_2 {
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun e(red: Int, green: Int, blue: Int): Long = Color(red, green, blue).value.toLong()
+
+    @JvmStatic
+    fun C(color: Long): Int = Color(color.toULong()).toArgb()
+}

@@ -1,0 +1,31 @@
+package t9
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+private val grid: @Composable (GridCells, Modifier, PaddingValues, Arrangement.Vertical, Arrangement.Horizontal, LazyGridScope.() -> Unit) -> Unit =
+    { columns, modifier, padding, vertical, horizontal, content ->
+        LazyVerticalGrid(columns, modifier, contentPadding = padding, verticalArrangement = vertical,
+            horizontalArrangement = horizontal, content = content)
+    }
+
+object a_2 {
+    /** LazyVerticalGrid; state and fling behaviour keep their defaults. */
+    @JvmStatic
+    fun d(
+        columns: GridCells, modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal, flingBehavior: Any?,
+        userScrollEnabled: Boolean, content: Function1<*, *>, composer: V.m_2, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (grid as (GridCells, Modifier, PaddingValues, Any, Any, Any, Composer, Int) -> Unit)(
+            columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content, composer.composer, 0
+        )
+    }
+}
