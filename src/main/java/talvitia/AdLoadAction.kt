@@ -3,6 +3,7 @@ package talvitia
 import android.app.Activity
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import codes.stable.apps.messenger.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd

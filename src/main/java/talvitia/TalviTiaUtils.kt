@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -54,7 +56,19 @@ fun ConsentGate() {
     if (failedState.value) {
         MessageScreen()
     }
-    ComposableSingletons.lambdaZero(mainContent, onAuth, loadInter, loadRewardedInter, loadRewarded)
+    ComposableSingletons.lambdaZero(d0.a_2(-1606442186, javaContent { mainContent() }, false), onAuth, loadInter, loadRewardedInter, loadRewarded, currentComposer, 0)
+}
+
+/**
+ * Java-side content (d0.a_2) calls its block with (composer, changed), the composer wrapped as
+ * V.m_2; the block unwraps it and runs the composable content.
+ */
+private fun javaContent(content: @Composable () -> Unit): (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    val block = content as (Composer, Int) -> Unit
+    return { composer, changed ->
+        block((composer as? V.m_2)?.composer ?: composer as Composer, (changed as Number).toInt())
+    }
 }
 
 /**
