@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.t0_2
 import explore.ExploreRoute
 import explore.ExploreState
-import users.UserRepository
+import codes.stable.apps.messenger.ui.user.UserRepository
 
 class ExploreViewModel(
   val repository: UserRepository,

@@ -11,7 +11,7 @@ import la.b_2
 import lb.m1_2
 import m9.f_2
 import p3.u_2
-import users.UserRepository
+import codes.stable.apps.messenger.ui.user.UserRepository
 
 class UserViewModel(val repository: UserRepository) : ViewModel() {
 

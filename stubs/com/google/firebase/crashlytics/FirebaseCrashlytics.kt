@@ -1,0 +1,26 @@
+// Stand-in for Firebase Crashlytics: what the app reports goes to the log.
+package com.google.firebase.crashlytics
+
+import android.util.Log
+
+class FirebaseCrashlytics private constructor() {
+    fun recordException(throwable: Throwable) {
+        Log.w(TAG, "recorded exception", throwable)
+    }
+
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
+
+    fun setUserId(identifier: String) {
+        Log.i(TAG, "user id $identifier")
+    }
+
+    companion object {
+        private const val TAG = "Crashlytics"
+        private val instance = FirebaseCrashlytics()
+
+        @JvmStatic
+        fun getInstance(): FirebaseCrashlytics = instance
+    }
+}
