@@ -14,6 +14,9 @@ for aar in target/aar/main/*.aar target/aar/test/*.aar; do
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && { unzip -q -o "$jar" -x "META-INF/*" -d "$dest" || [ $? -eq 11 ]; }
+    # Kotlin finds a library's top-level functions (extensions such as viewModelScope) through
+    # its .kotlin_module file.
+    [ -f "$jar" ] && { unzip -q -o "$jar" "META-INF/*.kotlin_module" -d "$dest" || [ $? -eq 11 ]; }
   done
 done
 out=target/generated-sources/r

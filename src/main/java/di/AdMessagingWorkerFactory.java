@@ -2,19 +2,18 @@ package di;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import codes.stable.apps.messenger.app.component.admob.AdmobWorker;
+import codes.stable.apps.messenger.app.component.installations.InstallationsWorker;
 import codes.stable.apps.messenger.app.component.messaging.MessagingWorker;
 
 import messaging.MessagingSource;
 
-import y2.y_2;
-
 /**
  * Factory for creating Ad and Messaging workers
  **/
-public final class AdMessagingWorkerFactory implements Q1.b_2 {
+public final class AdMessagingWorkerFactory implements app.work.WorkerProvider {
     public final ModuleProvider moduleProvider;
     public final int kind;
 
@@ -24,17 +23,17 @@ public final class AdMessagingWorkerFactory implements Q1.b_2 {
     }
 
     @Override
-    public y_2 a(Context context, WorkerParameters workerParameters) {
-        // Only kind 0 builds an AdmobWorker; every other value builds a MessagingWorker, so an
+    public ListenableWorker createWorker(Context context, WorkerParameters workerParameters) {
+        // Only kind 0 builds an InstallationsWorker; every other value builds a MessagingWorker, so an
         // unexpected kind is never rejected.
         switch (kind) {
             case 0:
                 // Both workers take their HTTP engine from the same AppComponent startupProvider,
                 // reached through the ModuleProvider passed in.
-                y7.b_2 httpEngine = (y7.b_2) moduleProvider.appComponent.startupProvider.get();
-                return new AdmobWorker(context, workerParameters, httpEngine);
+                io.ktor.client.HttpClient httpEngine = (io.ktor.client.HttpClient) moduleProvider.appComponent.startupProvider.get();
+                return new InstallationsWorker(context, workerParameters, httpEngine);
             default:
-                y7.b_2 httpEngineForMessaging = (y7.b_2) moduleProvider.appComponent.startupProvider.get();
+                io.ktor.client.HttpClient httpEngineForMessaging = (io.ktor.client.HttpClient) moduleProvider.appComponent.startupProvider.get();
                 MessagingSource messagingSource = new MessagingSource(httpEngineForMessaging);
                 return new MessagingWorker(context, workerParameters, messagingSource);
         }

@@ -22,4 +22,9 @@ public final class AppComponent implements ApplicationInjector, k7.c_2, m7.a_2 {
         this.messagingWorker = n7.d_2.a(new ModuleProvider(this, 4));
         this.userWorker = n7.d_2.a(new ModuleProvider(this, 5));
     }
+
+    @Override
+    public k7.RetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new ServiceComponent(self);
+    }
 }

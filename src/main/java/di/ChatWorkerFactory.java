@@ -2,16 +2,15 @@ package di;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import codes.stable.apps.messenger.ui.channel.ChannelWorker;
 import codes.stable.apps.messenger.ui.message.MessageWorker;
 import codes.stable.apps.messenger.ui.user.UserWorker;
 
-import y2.y_2;
-
 // Factory for creating chat-related workers
-public final class ChatWorkerFactory implements Q1.b_2 {
+public final class ChatWorkerFactory implements app.work.WorkerProvider {
     public final int kind;
 
     public ChatWorkerFactory(int kind) {
@@ -19,7 +18,7 @@ public final class ChatWorkerFactory implements Q1.b_2 {
     }
 
     @Override
-    public y_2 a(Context context, WorkerParameters workerParams) {
+    public ListenableWorker createWorker(Context context, WorkerParameters workerParams) {
         // 0 gives ChannelWorker and 1 MessageWorker; any other value, not only 2, yields
         // UserWorker. ModuleProvider passes 0, 1 and 2.
         switch (kind) {

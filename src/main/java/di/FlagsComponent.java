@@ -15,31 +15,31 @@ public final class FlagsComponent implements ActivityInjector, j7.a_2, j7.g_2, m
         this.serviceComponent = serviceComponent;
     }
 
-    // Keys are class names that are looked up at runtime.
+    // Keys are the class names of the view models that ServiceFactory builds.
     public final n7.b_2 a() {
         // The size 10 given here and to the builder matches the ten keys added below; change all
         // three together when adding or removing a key.
         t.e_2.c(10, "expectedSize");
         b0_2 builder = new b0_2(10, 10);
-        builder.n("R2.E",
+        builder.n("app.messages.ScreenViewModel",
                 true);
-        builder.n("S2.q",
+        builder.n("codes.stable.apps.messenger.ui.main.MainViewModel",
                 true);
-        builder.n("T2.D",
+        builder.n("app.nav.NotificationViewModel",
                 true);
-        builder.n("U2.J",
+        builder.n("app.chat.MessageViewModel",
                 true);
-        builder.n("W2.s",
+        builder.n("codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel",
                 true);
-        builder.n("X2.i",
+        builder.n("codes.stable.apps.messenger.ui.user.UserViewModel",
                 true);
-        builder.n("Y2.p",
+        builder.n("app.ui.search.SearchModel",
                 true);
-        builder.n("a3.e",
+        builder.n("a3.e_2",
                 true);
-        builder.n("P2.f",
+        builder.n("app.profile.ProfileEditViewModel",
                 true);
-        builder.n("b3.M",
+        builder.n("app.userflow.UsersViewModel",
                 true);
         // Each call builds a new map and a new n7.b_2, so no state is shared between calls.
         w_2 map = builder.c();

@@ -1,7 +1,5 @@
 package di;
 
-import t8.k_2;
-
 // Provider for worker factories and the HTTP client
 public final class ModuleProvider implements n7.c_2 {
     public final AppComponent appComponent;
@@ -22,7 +20,7 @@ public final class ModuleProvider implements n7.c_2 {
                 // is created.
                 return new AdMessagingWorkerFactory(this, 0);
             case 1:
-                return k_2.a(io.ktor.client.engine.cio.CIO.INSTANCE, new D7.d_2(13));
+                return io.ktor.client.HttpClientKt.HttpClient(io.ktor.client.engine.cio.CIO.INSTANCE, new D7.d_2(13));
             case 2:
                 return new ChatWorkerFactory(0);
             case 3:

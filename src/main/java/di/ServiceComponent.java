@@ -13,4 +13,9 @@ public final class ServiceComponent implements k7.a_2, k7.e_2, m7.a_2 {
         // The no-argument ServiceProvider has type 0, so this wraps the j7.h_2 case.
         this.serviceProvider = n7.a_2.a(new ServiceProvider());
     }
+
+    @Override
+    public k7.ActivityComponentBuilder activityComponentBuilder() {
+        return () -> new FlagsComponent(appComponent, self);
+    }
 }

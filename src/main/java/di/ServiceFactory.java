@@ -1,21 +1,20 @@
 package di;
 
-import R2.ApiRepository;
-import R2.E_2;
-
-import S2.q_2;
-
-import T2.D_2;
-
-import U2.J_2;
-
-import W2.s_2;
-
-import Y2.p_2;
-
 import android.content.Context;
 
-import app.userflow.M_2;
+import app.chat.MessageViewModel;
+import app.messages.ClientHolder;
+import app.messages.ScreenViewModel;
+import app.nav.NotificationViewModel;
+import app.profile.ProfileEditViewModel;
+import app.ui.search.SearchModel;
+import app.userflow.UsersViewModel;
+
+import codes.stable.apps.messenger.ui.main.MainViewModel;
+import codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel;
+import codes.stable.apps.messenger.ui.user.UserViewModel;
+
+import io.ktor.client.HttpClient;
 
 import network.NetworkClient;
 
@@ -44,11 +43,10 @@ public final class ServiceFactory implements n7.c_2 {
         // AssertionError. Every call builds new objects and keeps nothing.
         switch (kind) {
             case 0:
-                // The second ApiRepository argument is 0 here and in case 3, and 1 in case 6.
-                result = new E_2(new ApiRepository((y7.b_2) userModule.appComponent.startupProvider.get(), 0));
+                result = new ScreenViewModel(new ClientHolder((HttpClient) userModule.appComponent.startupProvider.get()));
                 break;
             case 1:
-                result = new q_2(UserModule.createUserSource(userModule));
+                result = new MainViewModel(UserModule.createUserSource(userModule));
                 break;
             case 2:
                 // This case reads the context through the factory's own appComponent, the user
@@ -56,32 +54,32 @@ public final class ServiceFactory implements n7.c_2 {
                 // to both.
                 Context context = appComponent.application.a;
                 P.s(context);
-                result = new D_2(context, UserModule.createUserSource(userModule));
+                result = new NotificationViewModel(context, UserModule.createUserSource(userModule));
                 break;
             case 3:
                 AppComponent component = userModule.appComponent;
                 Context componentContext = component.application.a;
                 P.s(componentContext);
                 // startupProvider.get() is called separately for the client, the repository and
-                // the ApiRepository, so each receives whatever that call returns.
-                NetworkClient networkClient = new NetworkClient(componentContext, (y7.b_2) component.startupProvider.get());
+                // the ClientHolder, so each receives whatever that call returns.
+                NetworkClient networkClient = new NetworkClient(componentContext, (HttpClient) component.startupProvider.get());
                 AppComponent clientComponent = userModule.appComponent;
-                NetworkRepository networkRepository = new NetworkRepository(networkClient, (y7.b_2) clientComponent.startupProvider.get());
-                result = new J_2(networkRepository, new ApiRepository((y7.b_2) clientComponent.startupProvider.get(), 0));
+                NetworkRepository networkRepository = new NetworkRepository(networkClient, (HttpClient) clientComponent.startupProvider.get());
+                result = new MessageViewModel(networkRepository, new ClientHolder((HttpClient) clientComponent.startupProvider.get()));
                 break;
             case 4:
-                result = new s_2(UserModule.createUserSource(userModule));
+                result = new OnboardingViewModel(UserModule.createUserSource(userModule));
                 break;
             case 5:
-                result = new X2.i(UserModule.createUserSource(userModule));
+                result = new UserViewModel(UserModule.createUserSource(userModule));
                 break;
             case 6:
-                result = new p_2(new ApiRepository((y7.b_2) userModule.appComponent.startupProvider.get(), 1));
+                result = new SearchModel(new ClientHolder((HttpClient) userModule.appComponent.startupProvider.get()));
                 break;
             case 7:
                 Context moduleContext = userModule.appComponent.application.a;
                 P.s(moduleContext);
-                result = new a3.e_2(new Z1.f_2(moduleContext), UserModule.createUserSource(userModule));
+                result = new a3.e_2(moduleContext, UserModule.createUserSource(userModule));
                 break;
             case 8:
                 Context appContext = appComponent.application.a;
@@ -89,13 +87,13 @@ public final class ServiceFactory implements n7.c_2 {
                 AppComponent sourceComponent = userModule.appComponent;
                 Context sourceContext = sourceComponent.application.a;
                 P.s(sourceContext);
-                NetworkClient sourceClient = new NetworkClient(sourceContext, (y7.b_2) sourceComponent.startupProvider.get());
+                NetworkClient sourceClient = new NetworkClient(sourceContext, (HttpClient) sourceComponent.startupProvider.get());
                 // appContext and sourceContext both come from application.a and differ only in
                 // which component field they are read through.
-                result = new P2.f_2(appContext, sourceClient);
+                result = new ProfileEditViewModel(appContext, sourceClient);
                 break;
             case 9:
-                result = new M_2(UserModule.createUserSource(userModule));
+                result = new UsersViewModel(UserModule.createUserSource(userModule));
                 break;
             default:
                 throw new AssertionError(kind);

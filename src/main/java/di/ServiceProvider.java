@@ -1,5 +1,6 @@
 package di;
 
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -16,9 +17,9 @@ public final class ServiceProvider implements n7.c_2 {
     }
 
     /**
-     * The H2.i argument is ignored; only providerType is kept.
+     * The module argument is ignored; only providerType is kept.
      */
-    public ServiceProvider(H2.i unused, int providerType) {
+    public ServiceProvider(Object unused, int providerType) {
         this.providerType = providerType;
     }
 
@@ -30,7 +31,7 @@ public final class ServiceProvider implements n7.c_2 {
             case 0:
                 return new j7.h_2();
             case 1:
-                Object result = U5.a_2.e();
+                Object result = ConfigResolver.getInstance();
                 P.r(result);
                 return result;
             case 2:

@@ -42,12 +42,32 @@ public final class UserModule implements j7.e_2, m7.a_2 {
     }
 
     /**
+     * Each view model's class name with the factory that builds it; the names are those of
+     * FlagsComponent.a().
+     */
+    @Override
+    public java.util.Map<String, n7.c_2> a() {
+        java.util.Map<String, n7.c_2> map = new java.util.HashMap<>(10);
+        map.put("app.messages.ScreenViewModel", repositoryFactory);
+        map.put("codes.stable.apps.messenger.ui.main.MainViewModel", userStateFactory);
+        map.put("app.nav.NotificationViewModel", contextFactory);
+        map.put("app.chat.MessageViewModel", syncFactory);
+        map.put("codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel", userListFactory);
+        map.put("codes.stable.apps.messenger.ui.user.UserViewModel", userDataFactory);
+        map.put("app.ui.search.SearchModel", analyticsFactory);
+        map.put("a3.e_2", paymentFactory);
+        map.put("app.profile.ProfileEditViewModel", bannerFactory);
+        map.put("app.userflow.UsersViewModel", statsFactory);
+        return map;
+    }
+
+    /**
      * Helper method to create UserRepository
      **/
     public static UserRepository createUserSource(UserModule module) {
         AppComponent context = module.appComponent;
         Context appContext = context.application.a;
         P.s(appContext);
-        return new UserRepository(appContext, (y7.b_2) context.startupProvider.get());
+        return new UserRepository(appContext, (io.ktor.client.HttpClient) context.startupProvider.get());
     }
 }

@@ -1,13 +1,15 @@
 package app.messages;
 
-import W8.a0_2;
-import W8.o0_2;
+import app.userflow.UserProfileUiState;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import talvitia.LoadingState;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class ScreenViewModel extends d0_2 {
+public final class ScreenViewModel extends ViewModel {
 
     public final ClientHolder repository;
 
@@ -15,11 +17,11 @@ public final class ScreenViewModel extends d0_2 {
      * This is final and assigned once in the constructor, so collectors always observe the same
      * state object.
      */
-    public final o0_2 state;
+    public final MutableStateFlow state;
 
     public ScreenViewModel(ClientHolder repository) {
         this.repository = repository;
         // Starts out in the loading state.
-        this.state = a0_2.c(new InitialState(LoadingState.INSTANCE));
+        this.state = StateFlowKt.MutableStateFlow(new UserProfileUiState(LoadingState.INSTANCE));
     }
 }

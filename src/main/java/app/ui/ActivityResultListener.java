@@ -2,7 +2,7 @@ package app.ui;
 
 import codes.stable.apps.messenger.ui.MainActivity;
 
-public final class ActivityResultListener implements e.b_2 {
+public final class ActivityResultListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MainActivity activity;
 
     public ActivityResultListener(MainActivity activity) {
@@ -11,12 +11,12 @@ public final class ActivityResultListener implements e.b_2 {
     }
 
     @Override
-    public final void a(c.n_2 source) {
+    public final void onContextAvailable(android.content.Context source) {
         MainActivity mainActivity = this.activity;
         // The injected flag limits injection to once, even if this callback fires repeatedly.
         if (!mainActivity.injected) {
             mainActivity.injected = true;
-            ((MainActivityInjector)mainActivity.generatedComponent()).getClass();
+            ((ActivityInjector)mainActivity.a()).getClass();
         }
     }
 }

@@ -2,13 +2,12 @@ package app.work;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-
-import y2.y_2;
 
 /**
  * Each call builds one worker from the given context and parameters.
  */
 public interface WorkerProvider {
-    y_2 createWorker(Context context, WorkerParameters workerParameters);
+    ListenableWorker createWorker(Context context, WorkerParameters workerParameters);
 }

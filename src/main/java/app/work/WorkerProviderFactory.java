@@ -2,14 +2,13 @@ package app.work;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
-
-import y2.O_2;
-import y2.y_2;
 
 import y4.w_2;
 
-public final class WorkerProviderFactory extends O_2 {
+public final class WorkerProviderFactory extends WorkerFactory {
     public final w_2 providers;
 
     public WorkerProviderFactory(w_2 map) {
@@ -17,7 +16,7 @@ public final class WorkerProviderFactory extends O_2 {
     }
 
     @Override
-    public final y_2 a(Context appContext, String workerClassName, WorkerParameters workerParameters){
+    public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters){
         // Lookup is by the worker's class name, and the provider is only resolved through get()
         // once a match is found.
         s8.a_2 provider = (s8.a_2) providers.get(workerClassName);

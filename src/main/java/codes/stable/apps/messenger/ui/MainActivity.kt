@@ -1,21 +1,19 @@
 package codes.stable.apps.messenger.ui
 
-import D4.j_2
 import G0.r0_2
-import H2.t_2
 import Q2.m_2
 import Z1.f_2
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.f0_2
 import app.back.G_2
 import app.back.H_2
 import app.back.n_2
 import app.back.p_2
-import app.back.r_2
-import app.back.s_2
 import j7.a_2
 import j7.c_2
 import java.util.Objects
@@ -31,10 +29,11 @@ class MainActivity : n_2(), b_2 {
 
   val componentManagerLock = Any()
 
+  @JvmField
   var injected = false
 
   init {
-    addOnContextAvailableListener(Q2.n_2(this))
+    addOnContextAvailableListener(app.ui.ActivityResultListener(this))
   }
 
   override fun a(): Any = componentManager().a()
@@ -59,19 +58,19 @@ class MainActivity : n_2(), b_2 {
     // super.onCreate.
     super.onCreate(bundle)
     if (application is b_2) {
-      val retainedManager = componentManager().f as k7.b_2
+      val retainedManager = componentManager().f
       val owner = retainedManager.d
       val activity = retainedManager.f as n_2
-      val factory = c_2(activity, 1)
+      val factory = c_2(activity)
       val viewModelStore = owner.viewModelStore
       val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
-      val provider = t_2(viewModelStore, factory, defaultViewModelCreationExtras)
+      val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
       val modelClass = d_2::class
       val qualifiedName = modelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
       // The key has the same form as the provider's default key, so this finds the same instance
       // as a keyless lookup of this class.
-      val holder = (provider.D(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as d_2).c
+      val holder = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass).c
       savedStateHandleHolder = holder
       // Only fills an empty slot, so extras set by an earlier creation are kept.
       if (holder.c == null) {
@@ -83,9 +82,9 @@ class MainActivity : n_2(), b_2 {
   override val defaultViewModelProviderFactory: f0_2
     get() {
       val defaultFactory = super.defaultViewModelProviderFactory
-      val entryPoint = O8.B_2.B(this, a_2::class.java) as L2.b_2
+      val entryPoint = O8.B_2.B(this, a_2::class.java) as di.FlagsComponent
       val keySet = entryPoint.a()
-      val componentBuilder = K.t_2(5, entryPoint.a, entryPoint.b)
+      val componentBuilder = di.UserModuleBuilder(entryPoint.appComponent, entryPoint.serviceComponent)
       // requireNonNull throws at once if the superclass factory is null, rather than later inside
       // the wrapper.
       return j7.f_2(keySet, Objects.requireNonNull(defaultFactory), componentBuilder)
@@ -99,26 +98,15 @@ class MainActivity : n_2(), b_2 {
       K.t_2(this)
     }
     splashScreen.o()
-    splashScreen.t(j_2(22))
+    // Nothing at start holds the splash screen: it goes at the first frame.
+    splashScreen.t { false }
     createWithSavedStateHandle(bundle)
     val detectDarkMode = G_2.f
     val statusBarStyle = H_2(0, 0, detectDarkMode)
     val navigationBarStyle = H_2(p_2.a, p_2.b, detectDarkMode)
-    val decorView = window.decorView
-    // Both flags come from the same function on the same resources, so they are always equal.
-    val statusBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
-    val navigationBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
-    val edgeToEdge: r_2 = if (sdkInt >= 30) {
-      c.t_2()
-    } else if (sdkInt >= 29) {
-      s_2()
-    } else {
-      r_2()
-    }
-    edgeToEdge.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
-    edgeToEdge.b(window)
+    enableEdgeToEdge(statusBarStyle, navigationBarStyle)
     val content = m_2.d
-    val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+    val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
     val existingView = childAt as? r0_2
     // On recreation the content view may already exist, so it is reused instead of adding a second
     // one.
@@ -140,7 +128,7 @@ class MainActivity : n_2(), b_2 {
       if (P.A(rootView) == null) {
         P.P(rootView, this)
       }
-      setContentView(composeView, d.d_2.a)
+      setContentView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
   }
 

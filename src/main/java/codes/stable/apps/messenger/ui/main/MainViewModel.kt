@@ -1,7 +1,7 @@
 package codes.stable.apps.messenger.ui.main
 
 import androidx.lifecycle.ViewModel
-import users.UserRepository
+import codes.stable.apps.messenger.ui.user.UserRepository
 
 class MainViewModel(
   val repository: UserRepository

@@ -2,12 +2,12 @@ package codes.stable.apps.messenger.ui.user
 
 import androidx.annotation.Keep
 import com.google.firebase.Timestamp
-import com.google.firebase.firestore.c_2
+import com.google.firebase.firestore.DocumentId
 import util.nameOrDefault
 
 @Keep
 data class User(
-    @field:c_2
+    @field:DocumentId
     val uid: String? = null,
     val profile: Profile? = null,
     val metadata: Metadata? = null,

@@ -1,39 +1,42 @@
 package codes.stable.apps.messenger.ui.user
 
 import androidx.lifecycle.ViewModel
-import cc.n_2
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.Firebase
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.Filter
 import com.google.firebase.firestore.MetadataChanges
-import com.google.firebase.firestore.j_2
-import e0.h_2
-import gk.g_2
-import gk.l0_2
-import la.b_2
-import lb.m1_2
-import m9.f_2
-import p3.u_2
-import users.UserRepository
+import com.google.firebase.firestore.firestore
+import com.google.firebase.firestore.snapshots
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 
 class UserViewModel(val repository: UserRepository) : ViewModel() {
 
-  fun observeUsersByIds(ids: ArrayList<String>): l0_2 {
-    val flow: g_2 =
+  fun observeUsersByIds(ids: ArrayList<String>): SharedFlow<List<User>> {
+    val flow: Flow<List<User>> =
       if (!ids.isEmpty()) {
-        val query = f_2.k().a("users").g(com.google.firebase.firestore.o_2(j_2.c, n_2.IN, ids))
-        u_2(f_2.s(query, MetadataChanges.EXCLUDE), 8)
+        val query = Firebase.firestore.collection("users").where(Filter.inArray(FieldPath.documentId(), ids))
+        query.snapshots(MetadataChanges.EXCLUDE).map { it.toObjects(User::class.java) }
       } else {
-        gk.f_2.c
+        emptyFlow()
       }
-    return mh.j_2.L0(flow, m1_2.q0(this), d2.o_2.p(5000L, 2))
+    return flow.shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000L))
   }
 
   fun start(
     value: String? = null,
     otherValue: String? = null,
     thirdValue: String? = null,
-    callback: h_2
+    callback: () -> Unit
   ) {
-    // The update runs inside b_2.l0 for this view model, and the callback is handed to the
+    // The update runs in this view model's scope, and the callback is handed to the
     // repository.
-    b_2.l0(this) { repository.updateUser(value, otherValue, thirdValue, callback) }
+    viewModelScope.launch { repository.updateUser(value, otherValue, thirdValue, callback) }
   }
 }

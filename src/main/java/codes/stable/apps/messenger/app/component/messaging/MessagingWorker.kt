@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-import data.MessagingRepository
+import messaging.MessagingSource
 
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -26,7 +26,7 @@ import kotlinx.coroutines.tasks.await
 class MessagingWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
-    private val repository: MessagingRepository
+    private val repository: MessagingSource
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         // With no signed-in user there is nothing to register. Returning success stops WorkManager

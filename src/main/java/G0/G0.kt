@@ -1,0 +1,3 @@
+package G0
+
+typealias r0_2 = androidx.compose.ui.platform.ComposeView

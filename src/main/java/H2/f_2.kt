@@ -1,0 +1,13 @@
+package H2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object f_2 {
+  /** Runs [block] in the view model's scope, which ends when the view model is cleared. */
+  @JvmStatic
+  fun D(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job = viewModel.viewModelScope.launch(block = block)
+}

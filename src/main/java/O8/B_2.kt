@@ -1,0 +1,14 @@
+package O8
+
+/** Entry points: finds the component behind a holder and casts it to the entry point asked for. */
+object B_2 {
+  @JvmStatic
+  fun <T> B(component: Any, entryPoint: Class<T>): T =
+    when (component) {
+      is m7.a_2 -> entryPoint.cast(component)
+      is m7.b_2 -> B(component.a(), entryPoint)
+      else -> throw IllegalStateException(
+        "Given component holder ${component.javaClass} does not implement m7.a_2 or m7.b_2"
+      )
+    }
+}

@@ -1,0 +1,11 @@
+package app.messages
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+/** Passes on [upstream]'s values; an error upstream goes to [action], which may emit in its place. */
+class ErrorHandlingFlow<T>(
+    upstream: Flow<T>,
+    action: suspend FlowCollector<T>.(Throwable) -> Unit,
+) : Flow<T> by upstream.catch(action)

@@ -1,0 +1,11 @@
+package common
+
+import android.content.Context
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import codes.stable.apps.messenger.app.component.messaging.MessagingWorker
+
+/** Sends the device's push token to the backend in the background (MessagingWorker). */
+fun registerMessagingToken(context: Context) {
+  WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<MessagingWorker>().build())
+}

@@ -1,0 +1,10 @@
+package t
+
+object e_2 {
+  /** Returns [value] when it is not negative; [name] names it in the error. */
+  @JvmStatic
+  fun c(value: Int, name: String): Int {
+    require(value >= 0) { "$name cannot be negative but was: $value" }
+    return value
+  }
+}
