@@ -1,5 +1,7 @@
 package B
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -12,6 +14,6 @@ object H_2 {
     @JvmStatic
     fun a(composer: V.m_2): LazyListState {
         @Suppress("UNCHECKED_CAST")
-        return (remembered as (Composer, Int) -> LazyListState)(composer.composer, 0)
+        return (remembered as ComposableLambda)(composer.composer, 0) as LazyListState
     }
 }

@@ -1,5 +1,7 @@
 package S
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
@@ -40,7 +42,6 @@ object H0 {
     /** MaterialTheme(colorScheme, shapes, typography, content); shapes and typography keep their defaults. */
     @JvmStatic
     fun a(colors: V_2, shapes: Any?, typography: Any?, content: d0.a_2, composer: V.m_2, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (theme as (ColorScheme, Any, Composer, Int) -> Unit)(colors.scheme, content, composer.composer, 0)
+        (theme as ComposableLambda)(colors.scheme, content, composer.composer, 0)
     }
 }

@@ -2,6 +2,7 @@
 
 package V
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -91,8 +92,7 @@ object d_2 {
     /** LaunchedEffect(key, block). */
     @JvmStatic
     fun e(block: Function2<*, *, *>, composer: m_2, key: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        (launchedEffect as (Any?, Any, Composer, Int) -> Unit)(key, block, composer.composer, 0)
+        (launchedEffect as ComposableLambda)(key, block, composer.composer, 0)
     }
 }
 

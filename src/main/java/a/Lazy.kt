@@ -1,5 +1,7 @@
 package a
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -26,8 +28,7 @@ object a_2 {
         horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
         composer: V.m_2, changed: Int, defaults: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        (lazyColumn as (Modifier, LazyListState, Boolean, Any, Composer, Int) -> Unit)(
+        (lazyColumn as ComposableLambda)(
             modifier, state, reverseLayout, content, composer.composer, 0
         )
     }
@@ -35,7 +36,6 @@ object a_2 {
     /** A progress indicator in the middle of the screen. */
     @JvmStatic
     fun c(composer: V.m_2, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (progress as (Composer, Int) -> Unit)(composer.composer, 0)
+        (progress as ComposableLambda)(composer.composer, 0)
     }
 }

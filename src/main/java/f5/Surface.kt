@@ -1,5 +1,7 @@
 package f5
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -15,7 +17,6 @@ object u0_2 {
     /** The screen's Surface around one content slot. */
     @JvmStatic
     fun J(content: d0.a_2, composer: V.m_2, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (surface as (d0.a_2, Composer, Int) -> Unit)(content, composer.composer, 0)
+        (surface as ComposableLambda)(content, composer.composer, 0)
     }
 }

@@ -1,5 +1,7 @@
 package t9
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -16,6 +18,10 @@ private val grid: @Composable (GridCells, Modifier, PaddingValues, Arrangement.V
     }
 
 object a_2 {
+    /** FirebaseCrashlytics.getInstance(). */
+    @JvmStatic
+    fun u() = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+
     /** LazyVerticalGrid; state and fling behaviour keep their defaults. */
     @JvmStatic
     fun d(
@@ -23,8 +29,7 @@ object a_2 {
         verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal, flingBehavior: Any?,
         userScrollEnabled: Boolean, content: Function1<*, *>, composer: V.m_2, changed: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        (grid as (GridCells, Modifier, PaddingValues, Any, Any, Any, Composer, Int) -> Unit)(
+        (grid as ComposableLambda)(
             columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content, composer.composer, 0
         )
     }

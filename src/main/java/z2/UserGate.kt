@@ -1,5 +1,7 @@
 package z2
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -29,7 +31,6 @@ private val gate: @Composable (Modifier?, d0.a_2) -> Unit = { _, content ->
 object r_2 {
     @JvmStatic
     fun h(modifier: Modifier?, content: d0.a_2, composer: V.m_2, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (gate as (Modifier?, d0.a_2, Composer, Int) -> Unit)(modifier, content, composer.composer, changed)
+        (gate as ComposableLambda)(modifier, content, composer.composer, changed)
     }
 }

@@ -2,6 +2,7 @@
 
 package app.fieldpath
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -26,6 +27,5 @@ private val defaultAvatar: @Composable () -> Unit = { AvatarImage(photo = null) 
 
 /** The avatar of a user with no photo, for the Java-side content. */
 fun Content(composer: V.m_2, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    (defaultAvatar as (Composer, Int) -> Unit)(composer.composer, 0)
+    (defaultAvatar as ComposableLambda)(composer.composer, 0)
 }

@@ -20,7 +20,7 @@ import users.UserResultState
 /**
  * Maps each collected value by the transform selected with [mode] and passes the result on to [downstream].
  */
-public class TransformingCollector(
+public class FlowTransform(
     public val downstream: FlowCollector<Any?>,
     public val mode: Int
 ) : FlowCollector<Any?> {

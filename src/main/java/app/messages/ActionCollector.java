@@ -4,18 +4,18 @@ import talvitia.EmptyState;
 import talvitia.UserProfile;
 
 /** Runs the action whenever an empty state is emitted. */
-public final class ActionCollector implements W8.i {
+public final class ActionCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
 
-    public final H8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionCollector(H8.a_2 action, int kind) {
+    public ActionCollector(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object emit(Object obj, x8.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 break;

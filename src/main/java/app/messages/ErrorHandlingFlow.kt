@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.catch
 /** Passes on [upstream]'s values; an error upstream goes to [action], which may emit in its place. */
 class ErrorHandlingFlow<T>(
     upstream: Flow<T>,
-    action: suspend FlowCollector<T>.(Throwable) -> Unit,
-) : Flow<T> by upstream.catch(action)
+    action: suspend (FlowCollector<Any?>, Throwable) -> Unit,
+) : Flow<T> by upstream.catch({ @Suppress("UNCHECKED_CAST") action(this as FlowCollector<Any?>, it) })

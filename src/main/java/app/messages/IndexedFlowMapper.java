@@ -3,14 +3,14 @@ package app.messages;
 import app.flow.FlowTransform;
 
 /** Collects the upstream flow through a transform picked by kind (odd transform kinds). */
-public final class IndexedFlowMapper implements W8.h_2 {
+public final class IndexedFlowMapper implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     /**
-     * This upstream is typed W8.c_2, while OffsetFlowMapper accepts any W8.h_2.
+     * This upstream is typed kotlinx.coroutines.flow.Flow, while OffsetFlowMapper accepts any kotlinx.coroutines.flow.Flow.
      */
-    public final W8.c_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public IndexedFlowMapper(W8.c_2 upstream, int kind) {
+    public IndexedFlowMapper(kotlinx.coroutines.flow.Flow upstream, int kind) {
         this.kind = kind;
         this.upstream = upstream;
     }
@@ -21,7 +21,7 @@ public final class IndexedFlowMapper implements W8.h_2 {
      * Together with OffsetFlowMapper this covers transform kinds 1..28 without overlap.
      */
     @Override
-    public final Object collect(W8.i downstream, x8.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector downstream, kotlin.coroutines.Continuation continuation) {
         FlowTransform transform;
         Object result;
         switch (kind) {
@@ -33,98 +33,98 @@ public final class IndexedFlowMapper implements W8.h_2 {
                 // The suspended marker is returned unchanged so the caller can suspend. Any other
                 // result from upstream is replaced by t8.D_2.a, so callers never see upstream's
                 // own return value.
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 1:
                 transform = new FlowTransform(downstream, 3);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 2:
                 transform = new FlowTransform(downstream, 5);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 3:
                 transform = new FlowTransform(downstream, 7);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 4:
                 transform = new FlowTransform(downstream, 9);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 5:
                 transform = new FlowTransform(downstream, 11);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 6:
                 transform = new FlowTransform(downstream, 13);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 7:
                 transform = new FlowTransform(downstream, 15);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 8:
                 transform = new FlowTransform(downstream, 17);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 9:
                 transform = new FlowTransform(downstream, 19);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 10:
                 transform = new FlowTransform(downstream, 21);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 11:
                 transform = new FlowTransform(downstream, 23);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 12:
                 transform = new FlowTransform(downstream, 25);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             default:
                 transform = new FlowTransform(downstream, 27);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;

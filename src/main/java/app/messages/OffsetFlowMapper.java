@@ -3,14 +3,14 @@ package app.messages;
 import app.flow.FlowTransform;
 
 /** Collects the upstream flow through a transform picked by kind (even transform kinds). */
-public final class OffsetFlowMapper implements W8.h_2 {
+public final class OffsetFlowMapper implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     /**
-     * This upstream is typed W8.h_2, while IndexedFlowMapper expects W8.c_2.
+     * This upstream is typed kotlinx.coroutines.flow.Flow, while IndexedFlowMapper expects kotlinx.coroutines.flow.Flow.
      */
-    public final W8.h_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
 
-    public OffsetFlowMapper(W8.h_2 upstream, int kind) {
+    public OffsetFlowMapper(kotlinx.coroutines.flow.Flow upstream, int kind) {
         this.kind = kind;
         this.upstream = upstream;
     }
@@ -21,7 +21,7 @@ public final class OffsetFlowMapper implements W8.h_2 {
      * odd transform kinds belong to IndexedFlowMapper.
      */
     @Override
-    public final Object collect(W8.i downstream, x8.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector downstream, kotlin.coroutines.Continuation continuation) {
         FlowTransform transform;
         Object result;
         switch (kind) {
@@ -33,98 +33,98 @@ public final class OffsetFlowMapper implements W8.h_2 {
                 // The suspended marker is returned unchanged so the caller can suspend. Any other
                 // result from upstream is replaced by t8.D_2.a, so upstream's own value never
                 // reaches the caller.
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 1:
                 transform = new FlowTransform(downstream, 4);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 2:
                 transform = new FlowTransform(downstream, 6);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 3:
                 transform = new FlowTransform(downstream, 8);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 4:
                 transform = new FlowTransform(downstream, 10);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 5:
                 transform = new FlowTransform(downstream, 12);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 6:
                 transform = new FlowTransform(downstream, 14);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 7:
                 transform = new FlowTransform(downstream, 16);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 8:
                 transform = new FlowTransform(downstream, 18);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 9:
                 transform = new FlowTransform(downstream, 20);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 10:
                 transform = new FlowTransform(downstream, 22);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 11:
                 transform = new FlowTransform(downstream, 24);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             case 12:
                 transform = new FlowTransform(downstream, 26);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;
             default:
                 transform = new FlowTransform(downstream, 28);
                 result = this.upstream.collect(transform, continuation);
-                if (result != y8.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = t8.D_2.a;
                 }
                 return result;

@@ -2,10 +2,14 @@ package app.session
 
 import talvitia.FailureEvent
 import android.util.Log
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-class SessionErrorLambda(private val id: Int) {
-  public suspend operator fun invoke(collector: FlowCollector<Any?>, message: Throwable) {
+class SessionErrorLambda(private val id: Int) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+  /** The form its callers build: arity, no continuation, then the id. */
+  constructor(arity: Int, continuation: Continuation<*>?, id: Int) : this(id)
+
+  public override suspend operator fun invoke(collector: FlowCollector<Any?>, message: Throwable) {
     when (id) {
       // Ids 0–3 and 6–15 all emit the throwable's message. A null message becomes the text "null"
       // through toString().

@@ -35,7 +35,7 @@ public final class UsersViewModel extends ViewModel {
    }
 
    // Each set bit in defaults replaces the matching string argument with null.
-   public static void searchUsers$default(UsersViewModel viewModel, String first, String second, String third, String fourth, H8.a_2 onComplete, int defaults) {
+   public static void searchUsers$default(UsersViewModel viewModel, String first, String second, String third, String fourth, kotlin.jvm.functions.Function0 onComplete, int defaults) {
       // Example: defaults 5 (bits 1 and 4) passes null for first and third. onComplete is never
       // replaced.
       String firstArg = (defaults & 1) != 0 ? null : first;

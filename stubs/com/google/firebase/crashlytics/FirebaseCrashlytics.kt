@@ -4,6 +4,8 @@ package com.google.firebase.crashlytics
 import android.util.Log
 
 class FirebaseCrashlytics private constructor() {
+    fun a(throwable: Throwable) = recordException(throwable)
+
     fun recordException(throwable: Throwable) {
         Log.w(TAG, "recorded exception", throwable)
     }

@@ -1,5 +1,9 @@
 package org.slf4j.helpers
 
+import androidx.compose.runtime.internal.ComposableLambda
+
+import android.content.Context
+import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -13,12 +17,16 @@ private val scaffold: @Composable (Function2<*, *, *>, User) -> Unit = { content
 }
 
 object k_2 {
+    /** The app's default shared preferences. */
+    @JvmStatic
+    fun B(context: Context): SharedPreferences =
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
     @JvmStatic
     fun b(
         content: Function2<*, *, *>, contentState: Function0<*>, header: Function2<*, *, *>, footer: Function2<*, *, *>,
         bottomBar: Function2<*, *, *>, user: User, notifications: Any?, composer: V.m_2, changed: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        (scaffold as (Function2<*, *, *>, User, Composer, Int) -> Unit)(content, user, composer.composer, 0)
+        (scaffold as ComposableLambda)(content, user, composer.composer, 0)
     }
 }

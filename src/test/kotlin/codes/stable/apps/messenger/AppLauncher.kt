@@ -2,11 +2,9 @@ package codes.stable.apps.messenger
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -40,13 +38,16 @@ class AppLauncher {
                 Intent(Intent.ACTION_VIEW, Uri.parse(link))
             }
             intent.setClassName(ApplicationProvider.getApplicationContext(), MainActivity::class.java.name)
-            ActivityScenario.launch<MainActivity>(intent).use {
+            ActivityScenario.launch<MainActivity>(intent).use { scenario ->
                 compose.waitForIdle()
-                val file = File(System.getProperty("app.png") ?: "target/start.png")
-                file.outputStream().use { out ->
-                    compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, out)
+                scenario.onActivity { activity ->
+                    val view = activity.window.decorView
+                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(Canvas(bitmap))
+                    val file = File(System.getProperty("app.png") ?: "target/start.png")
+                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    println("Saved ${file.absolutePath}")
                 }
-                println("Saved ${file.absolutePath}")
             }
         } finally {
             server.stop()

@@ -1,10 +1,10 @@
 package codes.stable.apps.messenger.ui
 
 import G0.r0_2
-import Q2.m_2
 import Z1.f_2
 import android.os.Build
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import android.view.ViewGroup
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
@@ -105,7 +105,7 @@ class MainActivity : n_2(), b_2 {
     val statusBarStyle = H_2(0, 0, detectDarkMode)
     val navigationBarStyle = H_2(p_2.a, p_2.b, detectDarkMode)
     enableEdgeToEdge(statusBarStyle, navigationBarStyle)
-    val content = m_2.d
+    val content = app.ui.ComposableSingletons.lambdaTwo as @Composable () -> Unit
     val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
     val existingView = childAt as? r0_2
     // On recreation the content view may already exist, so it is reused instead of adding a second

@@ -1,0 +1,10 @@
+package talvitia
+
+/** The state of a request or load: under way, done with its data (null when it returns none), or failed. */
+sealed class UserProfile
+
+object LoadingState : UserProfile()
+
+data class EmptyState(val data: Any?) : UserProfile()
+
+data class FailureEvent(val message: String) : UserProfile()
