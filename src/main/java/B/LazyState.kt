@@ -1,11 +1,9 @@
 package B
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 private val remembered: @Composable () -> LazyListState = { rememberLazyListState() }
 

@@ -1,12 +1,10 @@
 package S
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 
 private fun c(value: Long) = Color(value.toULong())

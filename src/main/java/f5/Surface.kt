@@ -1,11 +1,9 @@
 package f5
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 private val surface: @Composable (d0.a_2) -> Unit = { content ->

@@ -1,14 +1,12 @@
 package t9
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 private val grid: @Composable (GridCells, Modifier, PaddingValues, Arrangement.Vertical, Arrangement.Horizontal, LazyGridScope.() -> Unit) -> Unit =

@@ -1,13 +1,11 @@
 package org.slf4j.helpers
 
-import androidx.compose.runtime.internal.ComposableLambda
-
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import codes.stable.apps.messenger.ui.user.User
 
 /** The main scaffold of a signed-in user. */
