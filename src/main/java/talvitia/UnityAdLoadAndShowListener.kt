@@ -2,42 +2,12 @@ package talvitia
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import com.unity3d.ads.IUnityAdsLoadListener
-import com.unity3d.ads.UnityAds
 
-/**
- * Unity rewarded: shows the placement as soon as it has loaded; UnityRewardShowListener reports
- * the outcome.
- */
+/** Unity rewarded: shows the placement as soon as it has loaded; UnityRewardShowListener reports the outcome. */
 class UnityAdLoadAndShowListener(
-    private val onSuccess: () -> Unit,
-    private val onFailure: () -> Unit,
-    private val loadingState: MutableState<Boolean>,
-    private val failedState: MutableState<Boolean>,
-    private val activity: Activity
-) : IUnityAdsLoadListener {
-
-    /**
-     * Construction alone sets loading true, before any request is sent.
-     */
-    init {
-        loadingState.value = true
-    }
-
-    override fun onUnityAdsAdLoaded(placementId: String?) {
-        UnityAds.show(
-            activity,
-            placementId.orEmpty(),
-            UnityRewardShowListener(onSuccess, onFailure, loadingState, failedState, activity)
-        )
-    }
-
-    override fun onUnityAdsFailedToLoad(
-        placementId: String?,
-        error: UnityAds.UnityAdsLoadError?,
-        message: String?
-    ) {
-        loadingState.value = false
-        onFailure.invoke()
-    }
-}
+    onSuccess: () -> Unit,
+    onFailure: () -> Unit,
+    loadingState: MutableState<Boolean>,
+    failedState: MutableState<Boolean>,
+    activity: Activity,
+) : UnityAdLoadShowListener(onSuccess, onFailure, loadingState, failedState, activity, rewarded = true)

@@ -7,14 +7,15 @@ import com.unity3d.ads.UnityAds
 
 /**
  * Unity interstitial: shows the placement as soon as it has loaded; UnityAdShowListener reports
- * the outcome.
+ * the outcome (UnityRewardShowListener for the rewarded placements).
  */
-class UnityAdLoadShowListener(
+open class UnityAdLoadShowListener(
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
     private val loadingState: MutableState<Boolean>,
     private val failedState: MutableState<Boolean>,
-    private val activity: Activity
+    private val activity: Activity,
+    private val rewarded: Boolean = false,
 ) : IUnityAdsLoadListener {
 
     /**
@@ -28,7 +29,11 @@ class UnityAdLoadShowListener(
         UnityAds.show(
             activity,
             placementId.orEmpty(),
-            UnityAdShowListener(onSuccess, onFailure, loadingState, failedState, activity)
+            if (rewarded) {
+                UnityRewardShowListener(onSuccess, onFailure, loadingState, failedState, activity)
+            } else {
+                UnityAdShowListener(onSuccess, onFailure, loadingState, failedState, activity)
+            }
         )
     }
 
