@@ -31,7 +31,7 @@ internal class AnimatedNavContent(
                 slideInVertically(initialOffsetY = remember { SharedLambda(4) as (Int) -> Int }),
             exit = shrinkVertically() +
                 slideOutVertically(targetOffsetY = remember { SharedLambda(4) as (Int) -> Int }),
-            content = NavBarLambda(tabs, currentRoute, navController, 1),
+            content = { NavBarLambda(tabs, currentRoute, navController, 1)(this) },
         )
     }
 }

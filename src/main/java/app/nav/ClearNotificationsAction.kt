@@ -5,7 +5,7 @@ import app.userflow.UserFlowBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.catch
 
 /**
  * Cancels all active notifications, then collects the user repository flow on the IO dispatcher.
@@ -16,11 +16,11 @@ class ClearNotificationsAction(
 
     override suspend fun invoke() {
         // Notifications are cancelled first, on the caller's context. flowOn moves only the
-        // upstream block to IO. onCompletion runs on success, failure or cancellation.
+        // upstream block to IO. A failure is caught and emitted as a FailureEvent.
         viewModel.notifications.cancelAll()
         flow(UserFlowBlock(viewModel.userRepository))
             .flowOn(Dispatchers.IO)
-            .onCompletion(SessionErrorLambda(13))
-            .collect(ResultCollector)
+            .catch(SessionErrorLambda(13))
+            .collect(NoOpEmitter.instance)
     }
 }

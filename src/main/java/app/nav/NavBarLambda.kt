@@ -17,7 +17,7 @@ internal class NavBarLambda(
     private val currentRoute: String,
     private val navController: NavHostController,
     private val id: Int,
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
 
     @Composable
     override fun invoke(scope: Any) {
@@ -34,7 +34,7 @@ internal class NavBarLambda(
                     NavigationBarItem(
                         selected = selected,
                         onClick = onClick,
-                        icon = ComposableContent(tab, 0),
+                        icon = { ComposableContent(tab, 0)() },
                     )
                 }
             }
@@ -42,7 +42,7 @@ internal class NavBarLambda(
             else -> {
                 // The bar draws this same class with id 0, sharing tabs, route and controller, so
                 // the items appear inside the bar's row.
-                NavigationBar(content = NavBarLambda(tabs, currentRoute, navController, 0))
+                NavigationBar(content = { NavBarLambda(tabs, currentRoute, navController, 0)(this) })
             }
         }
     }

@@ -30,7 +30,7 @@ class NavigateRouteLambda(
                 SharedLambda(3) as (NavOptionsBuilder.() -> Unit),
             )
 
-            2 -> navController.navigate("search?q=" + normalize(value as String))
+            2 -> navController.navigate("search?q=" + android.net.Uri.encode(normalize(value as String)))
             else -> {
                 // Tab switching pops to the graph start with saved state, avoids duplicate top
                 // entries and restores the chosen tab's saved stack, so each tab keeps its own

@@ -1,6 +1,6 @@
 package app.nav;
 
-import M2.UserProfile;
+import talvitia.UserProfile;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

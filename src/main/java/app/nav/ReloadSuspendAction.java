@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 
 import H2.StringResources;
 
-public final class ReloadSuspendAction extends SuspendLambda implements Function2 {
+public final class ReloadSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationViewModel store;
 
     public ReloadSuspendAction(NotificationViewModel store, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class ReloadSuspendAction extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         NotificationViewModel store = this.store;
         store.getClass();
-        StringResources.runAction(store, new ClearNotificationsAction(store, null));
+        StringResources.runAction(store, new ClearNotificationsAction(store));
         return Unit.INSTANCE;
     }
 }

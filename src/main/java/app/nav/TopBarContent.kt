@@ -13,6 +13,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.common.SharedLambda
+import app.countrypicker.data.ChannelItem
+import app.privacy.PrivacyError
 import app.screens.TabItem
 import codes.stable.apps.messenger.ui.user.User
 
@@ -23,8 +25,8 @@ internal class TopBarContent(
     private val tabs: List<TabItem>,
     private val navController: NavHostController,
     private val user: User,
-    private val onNameClick: (String) -> Unit,
-    private val onSearchClick: (String) -> Unit,
+    private val onNameClick: (ChannelItem) -> Unit,
+    private val onSearchClick: (String?) -> Unit,
     private val onMessageClick: (String) -> Unit,
     private val onSettingsClick: () -> Unit,
     private val onShopClick: () -> Unit,
@@ -32,11 +34,11 @@ internal class TopBarContent(
     private val onBackClick: () -> Unit,
     private val onLogoutClick: () -> Unit,
     private val onProfileClick: () -> Unit,
-    private val sheetContent: @Composable () -> Unit,
-    private val topBarContent: @Composable () -> Unit,
-    private val onNavigate: (String, Boolean) -> Unit,
+    private val sheetContent: (String, String) -> Unit,
+    private val topBarContent: (String, Map<String, Any>) -> Unit,
+    private val onNavigate: (String, PrivacyError) -> Unit,
     private val activity: Activity,
-    private val headerContent: @Composable () -> Unit,
+    private val headerContent: (() -> Unit, () -> Unit) -> Unit,
     private val onBack: () -> Unit,
 ) : @Composable (PaddingValues) -> Unit {
 
@@ -63,11 +65,11 @@ internal class TopBarContent(
                 onShopClick, onPolicyClick, onBackClick, onLogoutClick, onProfileClick, sheetContent,
                 topBarContent, onNavigate, activity, headerContent, onBack,
             ) {
-                // Keys are exactly the arguments passed to NavGraphContent, so a new builder is
-                // made only when one of them changes. A new NavGraphContent argument needs a
+                // Keys are exactly the arguments passed to AppNavHost, so a new builder is
+                // made only when one of them changes. A new AppNavHost argument needs a
                 // matching key here, or the builder keeps the old value. tabs only sets the start
                 // destination and is not a key.
-                NavGraphContent(
+                AppNavHost(
                     user, onNameClick, onSearchClick, onMessageClick, navController, onSettingsClick,
                     onShopClick, onPolicyClick, onBackClick, onLogoutClick, onProfileClick, sheetContent,
                     topBarContent, onNavigate, activity, headerContent, onBack,

@@ -3,7 +3,8 @@ package app.nav
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.countrypicker.data.ChannelItem
 import app.fieldpath.UserProfileScreen
@@ -21,9 +22,9 @@ class UserScreen(
 ) {
     @Composable
     fun Content(entry: NavBackStackEntry) {
-        // hiltViewModel scopes the view model to this back stack entry, so each users/{uid} entry
-        // has its own instance.
-        val vm = hiltViewModel<ScreenViewModel>()
+        // The view model is scoped to this back stack entry, so each users/{uid} entry has its own
+        // instance; the activity's factory builds it through the DI graph.
+        val vm = viewModel<ScreenViewModel>(factory = (activity as ComponentActivity).defaultViewModelProviderFactory)
         // uid is a required path segment, so this throws only for an entry that is not from this
         // route.
         val uid = entry.arguments?.getString("uid")!!

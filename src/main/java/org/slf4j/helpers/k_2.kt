@@ -4,16 +4,96 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.countrypicker.data.ChannelItem
+import app.nav.AnimatedNavContent
+import app.nav.DeepLinkHandler
+import app.nav.NavigateRouteLambda
+import app.nav.NotificationViewModel
+import app.nav.ReloadSuspendAction
+import app.nav.TopBarContent
+import app.nav.UserFlowLambda
+import app.privacy.PrivacyError
+import app.screens.TabItem
 import codes.stable.apps.messenger.ui.user.User
+import kotlinx.coroutines.CoroutineScope
+import talvitia.StringResources
 
-/** The main scaffold of a signed-in user. */
-private val scaffold: @Composable (Function2<*, *, *>, User) -> Unit = { content, _ ->
-    @Suppress("UNCHECKED_CAST")
-    Column { (content as Function2<Any?, Any?, Any?>)(currentComposer, 0) }
+/**
+ * The main scaffold of a signed-in user: the navigation graph, and below it the ad bar
+ * ([content]) over the bottom tab bar, which shows on the tabs' own screens only. [header] is
+ * the interstitial ad runner that gates user actions. While the screen is resumed it clears the
+ * notifications and refreshes the user.
+ */
+@Suppress("UNCHECKED_CAST")
+private val scaffold: @Composable (
+    Function2<*, *, *>, Function0<*>, Function2<*, *, *>, Function2<*, *, *>, Function2<*, *, *>, User, NotificationViewModel?,
+) -> Unit = { content, _, header, _, _, user, notifications ->
+    val activity = StringResources.findActivity(LocalContext.current)
+    val viewModel = notifications ?: viewModel<NotificationViewModel>()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    LaunchedEffect(lifecycleOwner, viewModel) {
+        lifecycleOwner.repeatOnLifecycle(
+            Lifecycle.State.RESUMED,
+            ReloadSuspendAction(viewModel, null) as suspend CoroutineScope.() -> Unit,
+        )
+    }
+    val navController = rememberNavController()
+    val tabs = TabItem.tabs
+    val entry by navController.currentBackStackEntryAsState()
+    val currentRoute = entry?.destination?.route ?: tabs.first().route
+    val showNavBar = tabs.any { it.route == currentRoute }
+    val onChannel = remember(navController) { { channel: ChannelItem -> NavigateRouteLambda(navController, 1)(channel.id) } }
+    val onSearch = remember(navController) {
+        { query: String? -> if (query == null) navController.navigate("search") else NavigateRouteLambda(navController, 2)(query) }
+    }
+    val onUser = remember(navController) { { uid: String -> navController.navigate("users/$uid") } }
+    val up = remember(navController) { DeepLinkHandler(navController, 0) }
+    val toMain = remember(navController) { DeepLinkHandler(navController, 1) }
+    val editName = remember(navController) { DeepLinkHandler(navController, 2) }
+    val editPhoto = remember(navController) { DeepLinkHandler(navController, 3) }
+    val editBio = remember(navController) { DeepLinkHandler(navController, 4) }
+    val editTags = remember(navController) { DeepLinkHandler(navController, 5) }
+    val onViewer = remember(navController) {
+        { type: String, uri: String -> navController.navigate("viewer?type=${Uri.encode(type)}&uri=${Uri.encode(uri)}") }
+    }
+    val onMessage = remember { { _: String, _: Map<String, Any> -> } }
+    val onRefused = remember(activity) {
+        { _: String, error: PrivacyError -> Toast.makeText(activity, error.message.orEmpty(), Toast.LENGTH_SHORT).show() }
+    }
+    val onUserAction = remember(header) {
+        { action: () -> Unit, onDone: () -> Unit -> (header as Function2<Any?, Any?, Any?>)(action, onDone); Unit }
+    }
+    Scaffold(
+        bottomBar = {
+            Column {
+                (content as Function2<Any?, Any?, Any?>)(currentComposer, 0)
+                AnimatedNavContent(showNavBar, tabs, currentRoute, navController)()
+            }
+        },
+        content = { padding ->
+            TopBarContent(
+                tabs, navController, user, onChannel, onSearch, onUser, editName, editPhoto, editBio, editTags, up,
+                toMain, onViewer, onMessage, onRefused, activity, onUserAction, up,
+            )(padding)
+        },
+    )
 }
 
 object k_2 {
@@ -22,11 +102,24 @@ object k_2 {
     fun B(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
+    /** The main scaffold, called from Java-side content. */
     @JvmStatic
     fun b(
         content: Function2<*, *, *>, contentState: Function0<*>, header: Function2<*, *, *>, footer: Function2<*, *, *>,
-        bottomBar: Function2<*, *, *>, user: User, notifications: Any?, composer: V.m_2, changed: Int,
+        bottomBar: Function2<*, *, *>, user: User, notifications: NotificationViewModel?, composer: V.m_2, changed: Int,
+    ) = b(content, contentState, header, footer, bottomBar, user, notifications, composer.composer, changed)
+
+    /** The main scaffold in its own restart group; a recomposition reruns it through UserFlowLambda. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        content: Function2<*, *, *>, contentState: Function0<*>, header: Function2<*, *, *>, footer: Function2<*, *, *>,
+        bottomBar: Function2<*, *, *>, user: User, notifications: NotificationViewModel?, composer: Composer, changed: Int,
     ) {
-        (scaffold as ComposableLambda)(content, user, composer.composer, 0)
+        val c = composer.startRestartGroup(-1911374552)
+        (scaffold as ComposableLambda)(content, contentState, header, footer, bottomBar, user, notifications, c, 0)
+        c.endRestartGroup()?.updateScope(
+            UserFlowLambda(content, contentState, header, footer, bottomBar, user, notifications, changed) as (Composer, Int) -> Unit
+        )
     }
 }

@@ -1,0 +1,87 @@
+package codes.stable.apps.messenger
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import backend.Store
+import codes.stable.apps.messenger.ui.MainActivity
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var uid: String
+
+    @Before
+    fun signedUp() {
+        Store.clear()
+        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        Store.set("users", uid, mapOf("profile" to mapOf("name" to "Ann"), "updatedAt" to Timestamp.now()))
+        Store.set("users", "bob", mapOf("profile" to mapOf("name" to "Bob", "bio" to "Plays chess"), "updatedAt" to Timestamp.now()))
+    }
+
+    private fun launch(link: String? = null): ActivityScenario<MainActivity> {
+        val intent = if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        intent.setClassName(ApplicationProvider.getApplicationContext(), MainActivity::class.java.name)
+        return ActivityScenario.launch<MainActivity>(intent).also { compose.waitForIdle() }
+    }
+
+    @Test
+    fun tabsShowTheirScreens() {
+        launch().use {
+            compose.onNodeWithText("Chats").assertIsDisplayed()
+            // The resumed main screen refreshed the user with the backend.
+            assertTrue(server.requests.any { it.path == "/messenger/users/signIn" })
+            val tabs = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+            tabs[1].performClick()
+            compose.onAllNodesWithText("Search")[0].assertIsDisplayed()
+            tabs[3].performClick()
+            compose.onNodeWithText("Edit name").assertIsDisplayed()
+            tabs[0].performClick()
+            compose.onNodeWithText("Chats").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun userLinkOpensThatUser() {
+        launch("https://messenger.example/users/bob").use {
+            compose.onNodeWithText("Plays chess").assertIsDisplayed()
+            compose.onNodeWithText("Message").assertIsDisplayed()
+        }
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(8787)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+}
