@@ -18,7 +18,6 @@ import codes.stable.apps.messenger.ui.MainActivity
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -47,26 +46,31 @@ class MainScreenTest {
         return ActivityScenario.launch<MainActivity>(intent).also { compose.waitForIdle() }
     }
 
+    private fun shows(text: String) {
+        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text)[0].assertIsDisplayed()
+    }
+
     @Test
     fun tabsShowTheirScreens() {
         launch().use {
-            compose.onNodeWithText("Chats").assertIsDisplayed()
+            shows("Chats")
             // The resumed main screen refreshed the user with the backend.
-            assertTrue(server.requests.any { it.path == "/messenger/users/signIn" })
+            compose.waitUntil(5000) { server.requests.any { it.path == "/messenger/users/signIn" } }
             val tabs = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
             tabs[1].performClick()
-            compose.onAllNodesWithText("Search")[0].assertIsDisplayed()
+            shows("Search")
             tabs[3].performClick()
-            compose.onNodeWithText("Edit name").assertIsDisplayed()
+            shows("Edit name")
             tabs[0].performClick()
-            compose.onNodeWithText("Chats").assertIsDisplayed()
+            shows("Chats")
         }
     }
 
     @Test
     fun userLinkOpensThatUser() {
         launch("https://messenger.example/users/bob").use {
-            compose.onNodeWithText("Plays chess").assertIsDisplayed()
+            shows("Plays chess")
             compose.onNodeWithText("Message").assertIsDisplayed()
         }
     }
