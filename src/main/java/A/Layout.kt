@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package A
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
@@ -13,4 +21,35 @@ object k_2 {
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic
     fun g(space: Float) = Arrangement.spacedBy(space.dp)
+
+    /** Arrangement.Top. */
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement.Start. */
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
 }
+
+/* These return a value, so the Compose compiler leaves them plain lambdas that take the composer last. */
+private val columnPolicy: @Composable (Arrangement.Vertical, Alignment.Horizontal) -> MeasurePolicy =
+    { arrangement, alignment -> columnMeasurePolicy(arrangement, alignment) }
+private val rowPolicy: @Composable (Arrangement.Horizontal, Alignment.Vertical) -> MeasurePolicy =
+    { arrangement, alignment -> rowMeasurePolicy(arrangement, alignment) }
+
+/** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
+object x_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: V.m_2, changed: Int): MeasurePolicy =
+        ((columnPolicy as Any) as Function4<Any, Any, Composer, Int, MeasurePolicy>)(arrangement, alignment, composer.composer, 0)
+}
+
+/** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
+object B0_2 {
+    @JvmStatic
+    fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: V.m_2, changed: Int): MeasurePolicy =
+        ((rowPolicy as Any) as Function4<Any, Any, Composer, Int, MeasurePolicy>)(arrangement, alignment, composer.composer, 0)
+}
+
+/** RowScope. */
+typealias E0_2 = androidx.compose.foundation.layout.RowScope

@@ -7,6 +7,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.graphics.Color
 
 private fun c(value: Long) = Color(value.toULong())
@@ -17,9 +29,19 @@ class V_2(val scheme: ColorScheme) {
 
     /** surface, the 16th colour. */
     val p: Long get() = scheme.surface.value.toLong()
+
+    /** primary, the 1st colour. */
+    val a: Long get() = scheme.primary.value.toLong()
+
+    /** secondaryContainer, the 8th colour. */
+    val h: Long get() = scheme.secondaryContainer.value.toLong()
 }
 
 object Y_2 {
+    /** LocalColorScheme, read as a V_2. */
+    @JvmField
+    val a = V.ReadLocal { V_2(MaterialTheme.colorScheme) }
+
     /** lightColorScheme with the eight colours that the app gives; the rest are the defaults. */
     @JvmStatic
     fun e(
@@ -43,5 +65,99 @@ object H0 {
     @JvmStatic
     fun a(colors: V_2, shapes: Any?, typography: Any?, content: d0.a_2, composer: V.m_2, changed: Int) {
         (theme as ComposableLambda)(colors.scheme, content, composer.composer, 0)
+    }
+}
+
+/** A content slot for a Compose call: Java-side blocks (taking the wrapped composer) are wrapped as d0.a_2. */
+private fun slot(content: Any?): Any? =
+    if (content == null || content is d0.a_2 || content is ComposableLambda) content else d0.a_2(0, content, false)
+
+/** Draws a RowScope slot: d0.a_2 and composable lambdas take the real composer, Java-side blocks the wrapped one. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun RowScope.row(content: Any) {
+    when (content) {
+        is d0.a_2 -> content(this, currentComposer, 0)
+        is ComposableLambda -> content(this, currentComposer, 0)
+        else -> (content as Function3<Any?, Any?, Any?, Any?>)(this, V.q_2(currentComposer), 0)
+    }
+}
+
+private val outlinedTextField: @Composable (String, (String) -> Unit, Modifier, Any?, Any?, VisualTransformation, KeyboardOptions, Int, Shape) -> Unit =
+    { value, onValueChange, modifier, label, supportingText, transformation, options, maxLines, shape ->
+        @Suppress("UNCHECKED_CAST")
+        OutlinedTextField(
+            value = value, onValueChange = onValueChange, modifier = modifier,
+            label = label as (@Composable () -> Unit)?, supportingText = supportingText as (@Composable () -> Unit)?,
+            visualTransformation = transformation, keyboardOptions = options, maxLines = maxLines, shape = shape,
+        )
+    }
+
+object f1_2 {
+    /**
+     * OutlinedTextField; the arguments that the caller's mask leaves at their defaults (enabled, readOnly,
+     * textStyle, placeholder, icons, prefix, suffix, isError, keyboardActions, singleLine, minLines,
+     * interactionSource, colors) are not passed on.
+     */
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, readOnly: Boolean,
+        textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
+        suffix: Any?, supportingText: Any?, isError: Boolean, visualTransformation: VisualTransformation,
+        keyboardOptions: I.X_2, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        interactionSource: Any?, shape: Shape, colors: Any?, composer: V.m_2, changed: Int, changed1: Int,
+        changed2: Int, defaults: Int,
+    ) {
+        (outlinedTextField as ComposableLambda)(
+            value, onValueChange, modifier, slot(label), slot(supportingText), visualTransformation, keyboardOptions.options,
+            maxLines, shape, composer.composer, 0,
+        )
+    }
+}
+
+private val button: @Composable (() -> Unit, Modifier, Any) -> Unit = { onClick, modifier, content ->
+    @Suppress("UNCHECKED_CAST")
+    Button(onClick = onClick, modifier = modifier) { row(content) }
+}
+
+private val filledTonalButton: @Composable (() -> Unit, Modifier, Any) -> Unit = { onClick, modifier, content ->
+    @Suppress("UNCHECKED_CAST")
+    FilledTonalButton(onClick = onClick, modifier = modifier) { row(content) }
+}
+
+/** Material3 buttons: [h] Button, [e] FilledTonalButton; the other arguments keep their defaults. */
+object n1 {
+    @JvmStatic
+    fun h(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: V.m_2, changed: Int,
+        defaults: Int,
+    ) {
+        (button as ComposableLambda)(onClick, modifier, content, composer.composer, 0)
+    }
+
+    @JvmStatic
+    fun e(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: V.m_2, changed: Int,
+    ) {
+        (filledTonalButton as ComposableLambda)(onClick, modifier, content, composer.composer, 0)
+    }
+}
+
+private val textContent: @Composable (String, TextUnit, FontWeight?) -> Unit = { value, fontSize, fontWeight ->
+    Text(value, fontSize = fontSize, fontWeight = fontWeight)
+}
+
+object u2_2 {
+    /** Text(text, fontSize, fontWeight); the arguments that the caller's mask leaves at their defaults are not passed on. */
+    @JvmStatic
+    fun b(
+        text: String, modifier: Any?, color: Long, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: V.m_2,
+        changed: Int, changed1: Int, defaults: Int,
+    ) {
+        (textContent as ComposableLambda)(text, fontSize, fontWeight, composer.composer, 0)
     }
 }

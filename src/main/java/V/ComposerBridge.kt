@@ -40,6 +40,16 @@ class q_2(override val composer: Composer) : m_2 {
     fun e0() = composer.useNode()
     val P: Int get() = composer.compoundKeyHash
     fun m(): CompositionLocalMap = composer.currentCompositionLocalMap
+    fun <R> k(local: ReadLocal<R>): R = local.read(composer)
+}
+
+/**
+ * A composition value that the Java-side code reads as a local under a stand-in type: [reader] is a
+ * `@Composable () -> R` lambda (one that returns a value, so the Compose compiler leaves it a plain lambda).
+ */
+class ReadLocal<R>(private val reader: @androidx.compose.runtime.Composable () -> R) {
+    @Suppress("UNCHECKED_CAST")
+    fun read(composer: Composer): R = ((reader as Any) as Function2<Composer, Int, R>)(composer, 0)
 }
 
 /** Wraps a real or already wrapped composer. */
@@ -84,6 +94,20 @@ object d_2 {
         val high = flags and highBits
         return (flags and stateBits) or (low or (high shr 1)) or ((low shl 1) and high)
     }
+
+    /** Updater.set: applies [setter] to the current node when [value] differs from the remembered one. */
+    @JvmStatic
+    fun <N, A> T(setter: Function2<N, A, Unit>, composer: m_2, value: A) {
+        val c = composer.composer
+        if (c.inserting || c.rememberedValue() != value) {
+            c.updateRememberedValue(value)
+            c.apply<A, Any?>(value) { v -> @Suppress("UNCHECKED_CAST") setter(this as N, v) }
+        }
+    }
+
+    /** snapshotFlow. */
+    @JvmStatic
+    fun <T> U(block: () -> T) = androidx.compose.runtime.snapshotFlow(block)
 
     /** SideEffect. */
     @JvmStatic

@@ -12,26 +12,45 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.io.Reader
 
-private val lazyColumn: @Composable (Modifier, LazyListState, Boolean, LazyListScope.() -> Unit) -> Unit =
-    { modifier, state, reverseLayout, content -> LazyColumn(modifier, state, reverseLayout = reverseLayout, content = content) }
+private val lazyColumn: @Composable (Modifier?, LazyListState?, PaddingValues?, Boolean, LazyListScope.() -> Unit) -> Unit =
+    { modifier, state, contentPadding, reverseLayout, content ->
+        LazyColumn(
+            modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: PaddingValues(0.dp),
+            reverseLayout = reverseLayout, content = content,
+        )
+    }
 
 private val progress: @Composable () -> Unit = {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
 
 object a_2 {
-    /** LazyColumn(modifier, state, reverseLayout, content); the other arguments keep their defaults. */
+    /** LazyColumn(modifier, state, contentPadding, reverseLayout, content); a null one and the rest keep their defaults. */
     @JvmStatic
     fun a(
-        modifier: Modifier, state: LazyListState, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+        modifier: Modifier?, state: LazyListState?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
         horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
         composer: V.m_2, changed: Int, defaults: Int,
     ) {
         (lazyColumn as ComposableLambda)(
-            modifier, state, reverseLayout, content, composer.composer, 0
+            modifier, state, contentPadding as PaddingValues?, reverseLayout, content, composer.composer, 0
         )
     }
+
+    /** 16.sp and the like. */
+    @JvmStatic
+    fun y(value: Int): TextUnit = value.sp
+
+    /** Reader.readText(). */
+    @JvmStatic
+    fun F(reader: Reader): String = reader.readText()
 
     /** A progress indicator in the middle of the screen. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package o0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 
 /** Color(argb), Color(red, green, blue) and toArgb over packed colours. */
@@ -13,4 +14,8 @@ object K_2 {
 
     @JvmStatic
     fun C(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** Color.luminance(). */
+    @JvmStatic
+    fun v(color: Long): Float = Color(color.toULong()).luminance()
 }

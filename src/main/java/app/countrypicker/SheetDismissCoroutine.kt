@@ -8,6 +8,6 @@ class SheetDismissCoroutine(private val keyboardController: W0_2?, private val s
     public suspend fun run(scope: CoroutineScope) {
         // The keyboard is hidden first when a controller exists, then the sheet.
         keyboardController?.a()
-        sheetState.b()
+        sheetState.c()
     }
 }

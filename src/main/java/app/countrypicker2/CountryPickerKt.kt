@@ -12,7 +12,7 @@ import S.V_2
 import S.Y_2
 import V.a0_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import codes.stable.apps.messenger.R
 import codes.stable.apps.messenger.ui.view.Country
 import focus.FocusLambda
@@ -51,7 +51,7 @@ val gson = r6.h_2(
  * Each parameter has two bits in changed/dirty: 4 means it differs from the last call and 2 means
  * it is the same. Query uses bits 0x6 and onItemSelected uses bits 0x30.
  */
-fun CountryList(query: String, onItemSelected: H8.c_2<Country, t8.D_2>, composer: V.m_2, changed: Int) {
+fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed: Int) {
     val composerImpl = composer as V.q_2
     composerImpl.T(1715031253)
     var dirty = if ((changed and 6) == 0) {
@@ -67,7 +67,7 @@ fun CountryList(query: String, onItemSelected: H8.c_2<Country, t8.D_2>, composer
     if ((dirty and 0x13) == 18 && composerImpl.x()) {
         composerImpl.L()
     } else {
-        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.k(LocalContext) as Context
         composerImpl.R(-1905373157)
         var countries = composerImpl.G()
         val empty = V.l_2.a
@@ -133,7 +133,7 @@ fun CountryList(query: String, onItemSelected: H8.c_2<Country, t8.D_2>, composer
         composerImpl.p(false)
         a.a_2.a(
             null, null, contentPadding, false, null, null, null, false,
-            content as H8.c_2<*, *>, composerImpl, 384, 251
+            content as H8.c_2, composerImpl, 384, 251
         )
     }
     // Kind 0 marks this restart as CountryList. SearchField registers the same class with kind 1.
@@ -143,7 +143,7 @@ fun CountryList(query: String, onItemSelected: H8.c_2<Country, t8.D_2>, composer
 
 fun CountryChip(
     sheetState: f0_2,
-    onItemSelected: H8.c_2<Country, t8.D_2>,
+    onItemSelected: H8.c_2,
     content: d0.a_2,
     composer: V.m_2,
     changed: Int
@@ -184,7 +184,7 @@ fun CountryChip(
             composerImpl.b0(initializer)
         }
         composerImpl.p(false)
-        val searchState = n4.b_2.t0(inputs, null, initializer as H8.a_2<*>, composerImpl, 3072, 6) as a0_2
+        val searchState = n4.b_2.t0(inputs, null, initializer as H8.a_2, composerImpl, 3072, 6) as a0_2<*>
         val topRadius = 20f
         val bottomRadius = 0f
         // Only the top corners of the sheet are rounded
@@ -211,7 +211,7 @@ fun CountryChip(
 /**
  * The bit layout is the same as in CountryList: query uses 0x6 and onSearch uses 0x30.
  */
-fun SearchField(query: String, onSearch: H8.c_2<String, t8.D_2>, composer: V.m_2, changed: Int) {
+fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) {
     val composerImpl = composer as V.q_2
     composerImpl.T(1749711384)
     var dirty = if ((changed and 6) == 0) {
@@ -401,7 +401,7 @@ fun SearchField(query: String, onSearch: H8.c_2<String, t8.D_2>, composer: V.m_2
             composerImpl.b0(onKeyboardAction)
         }
         composerImpl.p(false)
-        val keyboardActions = W_2(onKeyboardAction as H8.c_2<*, *>, null, 62)
+        val keyboardActions = W_2(onKeyboardAction as H8.c_2, null, 62)
         composerImpl.R(1454685947)
         // The value-change wrapper is rebuilt only when onSearch was flagged as different ((dirty
         // and 0x70) == 32).
@@ -413,7 +413,7 @@ fun SearchField(query: String, onSearch: H8.c_2<String, t8.D_2>, composer: V.m_2
         }
         composerImpl.p(false)
         I0_2.a(
-            query, onValueChange as H8.c_2<*, *>, fieldModifier, false, false, textStyle, null,
+            query, onValueChange as H8.c_2, fieldModifier, false, false, textStyle, null,
             SearchFieldSingletons.placeholder, SearchFieldSingletons.leadingIcon, null, false, null,
             keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composerImpl,
             (dirty and 0xe) or 0x6c00000, 24960

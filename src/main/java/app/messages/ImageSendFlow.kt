@@ -13,7 +13,6 @@ import app.countrypicker.CountryPickerState
 import app.countrypicker.CountrySubmitCoroutine
 import app.nav.ToastAction
 import app.nav.ValueForwarder
-import app.support.TaggedHolder
 import app.ui.ScreenState
 import codes.stable.apps.messenger.ui.channel.Channel
 import io.ktor.client.HttpClient
@@ -27,7 +26,7 @@ import io.ktor.http.contentType
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAbort
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.internal.withContextUndispatched
 import kotlinx.coroutines.internal.threadContextElements
@@ -103,8 +102,8 @@ class ImageSendFlow : FlowCollector<Any?> {
                 state.value = isLast
                 if (state.value) {
                     val viewModel = arg2 as CountryPickerState
-                    launchTask(viewModel, CountrySubmitCoroutine(viewModel, null))
-                    FirebaseAnalyticsProvider.instance().logEvent(null, "sign_up")
+                    launchTask(viewModel, CountrySubmitCoroutine(viewModel))
+                    FirebaseAnalyticsProvider.get().logEvent("sign_up", null)
                 }
                 return
             }
@@ -139,7 +138,7 @@ class ImageSendFlow : FlowCollector<Any?> {
                 if (count < 1) {
                     downstream.emit(value)
                 } else {
-                    downstream.emitAbort(value, arg3!!)
+                    downstream.emit(value).also { throw AbortFlowException(arg3!!) }
                 }
                 return
             }
@@ -180,7 +179,7 @@ class ImageSendFlow : FlowCollector<Any?> {
             return
         }
         val body = result.data as String?
-        val client = (arg2 as TaggedHolder).value as HttpClient
+        val client = (arg2 as ClientHolder).client
         val request = HttpRequestBuilder()
         request.url("/messenger/messages")
         request.contentType(ContentType.Application.Json)

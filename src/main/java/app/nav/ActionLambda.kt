@@ -16,7 +16,7 @@ class ActionLambda(
     private val handler: Any,
     private val source: Any,
     private val input: Any,
-    private val extra: Any,
+    private val extra: Any?,
     private val target: Any,
     private val kind: Int,
 ) : () -> Unit {
@@ -45,7 +45,7 @@ class ActionLambda(
                     vm.name = name
                     finishNameEdit(
                         input as Y8.c_2,
-                        extra as G0.W0_2,
+                        extra as G0.W0_2?,
                         target as E.d_2,
                     )
                 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 internal suspend fun UserDataLoader(viewModel: UsersViewModel) {
     val repository = viewModel.repository
     // Runs on IO. catch drops failures, and collect() discards any emitted values.
-    flow<Any> { ErrorLambda(repository) }
+    SignInRequest(repository)()
         .flowOn(Dispatchers.IO)
         .catch { }
         .collect()

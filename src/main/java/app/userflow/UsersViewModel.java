@@ -32,6 +32,7 @@ public final class UsersViewModel extends ViewModel {
 
    public UsersViewModel(UserRepository repository) {
       this.repository = repository;
+      H2.f_2.D(this, (scope, continuation) -> UserDataLoaderKt.UserDataLoader(this, (kotlin.coroutines.Continuation) continuation));
    }
 
    // Each set bit in defaults replaces the matching string argument with null.

@@ -1,9 +1,27 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object b_2 {
     /** Modifier.padding(PaddingValues). */
     @JvmStatic
     fun h(modifier: Modifier, padding: PaddingValues) = modifier.padding(padding)
+
+    /** Modifier.padding(all.dp). */
+    @JvmStatic
+    fun i(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    /** Modifier.padding(horizontal.dp, vertical.dp); the mask marks the sides left at their default 0. */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = modifier.padding(horizontal.dp, vertical.dp)
+}
+
+/** Size modifiers: [c] fillMaxWidth(fraction), [d] height(dp). */
+object c_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun d(modifier: Modifier, height: Float) = modifier.height(height.dp)
 }

@@ -10,7 +10,7 @@ class OnboardingViewModel(
   /**
    * Both fields start as empty strings, and nothing here validates them.
    */
-  var firstField: String = ""
+  var name: String = ""
 
-  var secondField: String = ""
+  var country: String = ""
 }

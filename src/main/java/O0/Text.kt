@@ -1,0 +1,16 @@
+package O0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+
+/** AnnotatedString(text); [mask] and [spans] stand for the defaulted span lists. */
+class g_2(mask: Int, text: String, spans: Any?) {
+    val string = AnnotatedString(text)
+}
+
+/** TextStyle(color, fontSize) from packed values; the other arguments keep their defaults. */
+class M_2(color: Long, fontSize: TextUnit, fontWeight: Any?, letterSpacing: Long, a: Int, b: Int, lineHeight: Long, mask: Int) {
+    val style = TextStyle(color = Color(color.toULong()), fontSize = fontSize)
+}

@@ -1,0 +1,7 @@
+package app.common
+
+import androidx.lifecycle.ViewModel
+import app.countrypicker.CountrySubmitCoroutine
+
+/** Runs [task] in the view model's scope. */
+fun launchTask(viewModel: ViewModel, task: CountrySubmitCoroutine) = H2.f_2.D(viewModel) { task.run() }

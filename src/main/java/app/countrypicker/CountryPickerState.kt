@@ -1,0 +1,3 @@
+package app.countrypicker
+
+typealias CountryPickerState = codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel

@@ -1,0 +1,29 @@
+package app.countrypicker
+
+import G0.W0_2
+import O.f0_2
+import V.a0_2
+import codes.stable.apps.messenger.ui.view.Country
+import kotlinx.coroutines.launch
+
+/**
+ * The country page's button: with a country chosen, stores its code, hides the sheet and goes on to
+ * the next page; with none chosen, nothing happens.
+ */
+class CountrySubmitAction(
+    private val model: ProfileSetupModel,
+    private val selectedCountry: a0_2<Country?>,
+    private val scope: Y8.c_2,
+    private val keyboardController: W0_2?,
+    private val pager: E.d_2,
+    private val sheetState: f0_2,
+) : () -> Unit {
+    override fun invoke() {
+        val country = selectedCountry.value ?: return
+        model.country = country.code
+        scope.launch {
+            SheetHideCoroutine(sheetState).run(this)
+            PagerAdvanceCoroutine(keyboardController, pager).run(this)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.countrypicker2
+
+typealias CountryViewModel = codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel

@@ -1,0 +1,3 @@
+package app.flows
+
+typealias FlowWrapper<T> = app.messages.ErrorHandlingFlow<T>

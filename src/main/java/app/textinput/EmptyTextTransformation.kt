@@ -1,0 +1,3 @@
+package app.textinput
+
+typealias EmptyTextTransformation = app.countrypicker2.SpacerVisualTransformation

@@ -1,0 +1,9 @@
+package focus
+
+/** The keyboard's Done action: clears the focus. */
+class FocusLambda(private val focusManager: m0.i, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        focusManager.clearFocus(false)
+        return Unit
+    }
+}

@@ -1,0 +1,4 @@
+package m0
+
+/** FocusManager. */
+typealias i = androidx.compose.ui.focus.FocusManager
