@@ -14,6 +14,7 @@ import app.countrypicker.CountrySubmitCoroutine
 import app.nav.ToastAction
 import app.nav.ValueForwarder
 import app.ui.ScreenState
+import app.ui.read
 import codes.stable.apps.messenger.ui.channel.Channel
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder

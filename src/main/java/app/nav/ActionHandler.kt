@@ -1,11 +1,12 @@
 package app.nav
 
 import android.app.Activity
-import android.widget.Toast
 
-/** Runs when a gated user action could not go ahead: tells the user to try again. */
-class ActionHandler(private val activity: Activity, private val kind: Int) : () -> Unit {
+/** The gated user action's fallback: ToastAction of the same kind. */
+class ActionHandler(activity: Activity, kind: Int) : () -> Unit {
+    private val toast = ToastAction(activity, kind)
+
     override fun invoke() {
-        Toast.makeText(activity, "Please try again", Toast.LENGTH_SHORT).show()
+        toast.invoke()
     }
 }

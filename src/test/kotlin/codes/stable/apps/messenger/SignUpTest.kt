@@ -18,7 +18,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -90,7 +89,6 @@ class SignUpTest {
     }
 
     /** A user whose document exists is signed in and sees no onboarding. */
-    @Ignore("Sign-in runs when the main scaffold creates UsersViewModel (mainui); un-ignore once it does")
     @Test
     fun returningUserSignsIn() {
         ActivityScenario.launch(MainActivity::class.java).use {
