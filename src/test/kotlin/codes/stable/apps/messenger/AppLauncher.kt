@@ -8,6 +8,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import backend.Store
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
 import codes.stable.apps.messenger.ui.MainActivity
 import java.io.File
 import org.junit.Rule
@@ -18,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app as a launcher would, with the backend stand-in on loopback: a MAIN intent, or
- * an ACTION_VIEW intent for the deep link in -Dapp.link. Saves the window to target/start.png.
+ * an ACTION_VIEW intent for the deep link in -Dapp.link, as a new user or, with -Dapp.user=NAME, as
+ * a user who has signed up. Saves the window to target/start.png.
  * The README's start command runs it; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +35,11 @@ class AppLauncher {
     fun start() {
         val server = BackendServer.start(8787)
         try {
+            // -Dapp.user=NAME: the backend already holds this device's user, signed up under NAME.
+            System.getProperty("app.user").orEmpty().takeIf { it.isNotEmpty() }?.let { name ->
+                val uid = FirebaseAuth.getInstance().currentUser!!.uid
+                Store.set("users", uid, mapOf("profile" to mapOf("name" to name), "updatedAt" to Timestamp.now()))
+            }
             val link = System.getProperty("app.link").orEmpty()
             val intent = if (link.isEmpty()) {
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
