@@ -103,13 +103,8 @@ class BackendServer private constructor(private val server: HttpServer, private 
             method == "POST" && route == listOf("users", "signUp") -> signUp(call)
             method == "POST" && route == listOf("users", "signIn") -> signIn(call)
             method == "POST" && route == listOf("users", "profile") -> profile(call)
-            method == "POST" && route == listOf("users", "metadata") -> metadata(call)
-            method == "GET" && route == listOf("users", "report") -> report(call)
             method == "POST" && route == listOf("messages") -> postMessage(call)
-            method == "DELETE" && route.size == 2 && route[0] == "messages" -> deleteMessage(call, route[1])
             method == "POST" && route == listOf("channels") -> openChannel(call)
-            method == "DELETE" && route.size == 2 && route[0] == "channels" -> deleteChannel(call, route[1])
-            method == "GET" && route == listOf("searches") -> search(call)
             method == "GET" && route == listOf("storages") -> newUpload(call)
             method == "POST" && route == listOf("messaging", "registration") -> registerMessaging(call)
             method == "POST" && route == listOf("installations", "registration") -> registerInstallation(call)
@@ -152,26 +147,6 @@ class BackendServer private constructor(private val server: HttpServer, private 
         return if (updated) Reply(200, Store.get(USERS, call.uid)) else Reply(404, mapOf("error" to "not signed up"))
     }
 
-    /** Sets the user's recommend flag. */
-    private fun metadata(call: Call): Reply {
-        val body = call.json
-        val updated = Store.update(USERS, call.uid) { user ->
-            val metadata = LinkedHashMap((user["metadata"] as? Map<String, Any?>).orEmpty())
-            if (body.containsKey("recommend")) metadata["recommend"] = body["recommend"] as Boolean?
-            user["metadata"] = metadata
-        }
-        return if (updated) Reply(200, Store.get(USERS, call.uid)) else Reply(404, mapOf("error" to "not signed up"))
-    }
-
-    /** Files a report on user ?uid with ?action. */
-    private fun report(call: Call): Reply {
-        val uid = call.query["uid"] ?: return Reply(400, mapOf("error" to "uid missing"))
-        if (Store.get(USERS, uid) == null) return Reply(404, mapOf("error" to "no such user"))
-        val report = mapOf("uid" to uid, "reporter" to call.uid, "action" to call.query["action"], "createdAt" to Timestamp.now())
-        Store.set(REPORTS, Store.newId(), report)
-        return Reply(200, report)
-    }
-
     /** Adds a text or image message to a channel the caller is in; it becomes the channel's last message. */
     private fun postMessage(call: Call): Reply {
         val body = call.json
@@ -198,19 +173,6 @@ class BackendServer private constructor(private val server: HttpServer, private 
         return Reply(200, message + ("id" to id))
     }
 
-    /** Deletes the caller's own message; the channel's last message becomes the one before. */
-    private fun deleteMessage(call: Call, id: String): Reply {
-        val message = Store.get(MESSAGES, id) ?: return Reply(404, mapOf("error" to "no such message"))
-        if (message["uid"] != call.uid) return Reply(403, mapOf("error" to "not your message"))
-        Store.delete(MESSAGES, id)
-        val channelId = message["channelId"] as String
-        val last = Store.documents(MESSAGES).values
-            .filter { it["channelId"] == channelId }
-            .maxByOrNull { it["createdAt"] as Timestamp }
-        Store.update(CHANNELS, channelId) { if (last == null) it.remove("message") else it["message"] = last }
-        return Reply(200, mapOf("id" to id))
-    }
-
     /** The channel between the caller and user {"uid"}, made when there is none yet. */
     private fun openChannel(call: Call): Reply {
         val other = call.json["uid"] as? String ?: return Reply(400, mapOf("error" to "uid missing"))
@@ -227,29 +189,6 @@ class BackendServer private constructor(private val server: HttpServer, private 
             Store.set(CHANNELS, id, channel)
             return Reply(200, channel + ("id" to id))
         }
-    }
-
-    /** Deletes a channel the caller is in, with its messages. */
-    private fun deleteChannel(call: Call, id: String): Reply {
-        val channel = Store.get(CHANNELS, id) ?: return Reply(404, mapOf("error" to "no such channel"))
-        if (call.uid !in (channel["users"] as List<*>)) return Reply(403, mapOf("error" to "not in channel"))
-        Store.documents(MESSAGES).filterValues { it["channelId"] == id }.keys.forEach { Store.delete(MESSAGES, it) }
-        Store.delete(CHANNELS, id)
-        return Reply(200, mapOf("id" to id))
-    }
-
-    /** Counts a search for ?query by people of the caller's country. */
-    private fun search(call: Call): Reply {
-        val query = call.query["query"]?.trim()?.lowercase()
-        if (query.isNullOrEmpty()) return Reply(400, mapOf("error" to "query missing"))
-        val country = (Store.get(USERS, call.uid)?.get("profile") as? Map<*, *>)?.get("country") as? String ?: "none"
-        val id = URLEncoder.encode("$country:$query", "UTF-8")
-        synchronized(this) {
-            if (!Store.update(SEARCHES, id) { it["count"] = (it["count"] as Long) + 1 }) {
-                Store.set(SEARCHES, id, mapOf("country" to country, "query" to query, "count" to 1L, "createdAt" to Timestamp.now()))
-            }
-        }
-        return Reply(200, Store.get(SEARCHES, id)!! + ("id" to id))
     }
 
     /** A URL to PUT the file ?filename to; the file is served back at the same URL. */
@@ -296,8 +235,6 @@ class BackendServer private constructor(private val server: HttpServer, private 
         const val USERS = "users"
         const val CHANNELS = "channels"
         const val MESSAGES = "messages"
-        const val SEARCHES = "searches"
-        const val REPORTS = "reports"
         const val MESSAGING = "messaging"
         const val INSTALLATIONS = "installations"
 

@@ -1,11 +1,10 @@
-// Stand-in for Firebase Analytics: events, the user id and user properties are kept in
-// AnalyticsLog, where a test can read them.
+// Stand-in for Firebase Analytics: the events the app logs are kept in AnalyticsLog, where a test
+// can read them.
 package com.google.firebase.analytics
 
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.Firebase
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class FirebaseAnalytics private constructor() {
@@ -13,17 +12,6 @@ class FirebaseAnalytics private constructor() {
         AnalyticsLog.events.add(
             AnalyticsLog.Event(name, params?.keySet()?.associateWith { params.get(it) } ?: emptyMap())
         )
-    }
-
-    /** logEvent, under the name and argument order the app's Java code uses. */
-    fun a(params: Bundle?, name: String) = logEvent(name, params)
-
-    fun setUserId(id: String?) {
-        AnalyticsLog.userId = id
-    }
-
-    fun setUserProperty(name: String, value: String?) {
-        if (value == null) AnalyticsLog.userProperties.remove(name) else AnalyticsLog.userProperties[name] = value
     }
 
     companion object {
@@ -42,30 +30,10 @@ object AnalyticsLog {
 
     val events: MutableList<Event> = CopyOnWriteArrayList()
 
-    @Volatile
-    var userId: String? = null
-
-    val userProperties: MutableMap<String, String> = ConcurrentHashMap()
-
     fun clear() {
         events.clear()
-        userId = null
-        userProperties.clear()
     }
-}
-
-class ParametersBuilder {
-    val bundle = Bundle()
-
-    fun param(key: String, value: String) = bundle.putString(key, value)
-
-    fun param(key: String, value: Long) = bundle.putLong(key, value)
-
-    fun param(key: String, value: Double) = bundle.putDouble(key, value)
 }
 
 val Firebase.analytics: FirebaseAnalytics
     get() = FirebaseAnalytics.getInstance(com.google.firebase.FirebaseApp.getInstance().applicationContext)
-
-inline fun FirebaseAnalytics.logEvent(name: String, block: ParametersBuilder.() -> Unit) =
-    logEvent(name, ParametersBuilder().apply(block).bundle)

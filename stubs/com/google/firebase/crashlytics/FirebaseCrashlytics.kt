@@ -4,18 +4,11 @@ package com.google.firebase.crashlytics
 import android.util.Log
 
 class FirebaseCrashlytics private constructor() {
+    /** recordException, under the name the app's code uses. */
     fun a(throwable: Throwable) = recordException(throwable)
 
     fun recordException(throwable: Throwable) {
         Log.w(TAG, "recorded exception", throwable)
-    }
-
-    fun log(message: String) {
-        Log.i(TAG, message)
-    }
-
-    fun setUserId(identifier: String) {
-        Log.i(TAG, "user id $identifier")
     }
 
     companion object {

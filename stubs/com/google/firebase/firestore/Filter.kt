@@ -31,24 +31,19 @@ class FieldPath private constructor(internal val segments: List<String>) {
         @JvmStatic
         fun documentId(): FieldPath = DOCUMENT_ID
 
-        @JvmStatic
-        fun of(vararg fieldNames: String): FieldPath = FieldPath(fieldNames.toList())
-
         internal fun fromDotSeparated(path: String): FieldPath =
             if (path == "__name__") DOCUMENT_ID else FieldPath(path.split('.'))
     }
 }
 
 /** A test on documents that a query keeps. */
-open class Filter internal constructor(internal val matches: (String, Map<String, Any?>) -> Boolean) {
-    enum class Operator { EQUAL, GREATER_THAN_OR_EQUAL, ARRAY_CONTAINS, IN }
+class Filter internal constructor(internal val matches: (String, Map<String, Any?>) -> Boolean) {
+    enum class Operator { EQUAL, ARRAY_CONTAINS, IN }
 
     internal constructor(field: FieldPath, operator: Operator, value: Any?) : this({ id, data ->
         val actual = field.valueIn(id, data)
         actual !== Missing && when (operator) {
             Operator.EQUAL -> valuesEqual(actual, value)
-            Operator.GREATER_THAN_OR_EQUAL ->
-                actual != null && typeRank(actual) == typeRank(value) && compareFirestoreValues(actual, value) >= 0
             Operator.ARRAY_CONTAINS -> actual is List<*> && actual.any { valuesEqual(it, value) }
             Operator.IN -> (value as List<*>).any { valuesEqual(actual, it) }
         }
@@ -59,29 +54,17 @@ open class Filter internal constructor(internal val matches: (String, Map<String
         fun equalTo(field: String, value: Any?): Filter =
             Filter(FieldPath.fromDotSeparated(field), Operator.EQUAL, value)
 
-        @JvmStatic
-        fun equalTo(field: FieldPath, value: Any?): Filter = Filter(field, Operator.EQUAL, value)
 
-        @JvmStatic
-        fun greaterThanOrEqualTo(field: String, value: Any?): Filter =
-            Filter(FieldPath.fromDotSeparated(field), Operator.GREATER_THAN_OR_EQUAL, value)
 
         @JvmStatic
         fun arrayContains(field: String, value: Any?): Filter =
             Filter(FieldPath.fromDotSeparated(field), Operator.ARRAY_CONTAINS, value)
 
-        @JvmStatic
-        fun inArray(field: String, values: List<Any?>): Filter =
-            Filter(FieldPath.fromDotSeparated(field), Operator.IN, values)
 
         @JvmStatic
         fun inArray(field: FieldPath, values: List<Any?>): Filter = Filter(field, Operator.IN, values)
 
-        @JvmStatic
-        fun or(vararg filters: Filter): Filter = Filter { id, data -> filters.any { it.matches(id, data) } }
 
-        @JvmStatic
-        fun and(vararg filters: Filter): Filter = Filter { id, data -> filters.all { it.matches(id, data) } }
     }
 }
 

@@ -18,21 +18,22 @@ interface RewardItem {
 /** The reward a stand-in ad unit pays. */
 internal class StandInRewardItem(override val type: String = "reward", override val amount: Int = 1) : RewardItem
 
-class RewardedAd private constructor(private val adUnitId: String) {
-    val rewardItem: RewardItem = StandInRewardItem()
-
+/** A full-screen ad whose show() grants one "reward" on the main looper, once per ad. */
+abstract class RewardingAd internal constructor() {
     private var isShown = false
 
     fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
         if (isShown) return
         isShown = true
-        MobileAds.post { listener.onUserEarnedReward(rewardItem) }
+        MobileAds.post { listener.onUserEarnedReward(StandInRewardItem()) }
     }
+}
 
+class RewardedAd private constructor() : RewardingAd() {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, adRequest: AdRequest, callback: RewardedAdLoadCallback) {
-            loadAd(adUnitId, callback) { RewardedAd(adUnitId) }
+            loadAd(adUnitId, callback) { RewardedAd() }
         }
     }
 }

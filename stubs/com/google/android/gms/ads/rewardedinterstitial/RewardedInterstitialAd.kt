@@ -2,31 +2,17 @@
 // the main looper; show() completes at once and grants the ad's reward item on the main looper, once per ad.
 package com.google.android.gms.ads.rewardedinterstitial
 
-import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.loadAd
-import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.ads.rewarded.StandInRewardItem
+import com.google.android.gms.ads.rewarded.RewardingAd
 
-class RewardedInterstitialAd private constructor(private val adUnitId: String) {
-    val rewardItem: RewardItem = StandInRewardItem()
-
-    private var isShown = false
-
-    fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
-        if (isShown) return
-        isShown = true
-        MobileAds.post { listener.onUserEarnedReward(rewardItem) }
-    }
-
+class RewardedInterstitialAd private constructor() : RewardingAd() {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, adRequest: AdRequest, callback: RewardedInterstitialAdLoadCallback) {
-            loadAd(adUnitId, callback) { RewardedInterstitialAd(adUnitId) }
+            loadAd(adUnitId, callback) { RewardedInterstitialAd() }
         }
     }
 }
