@@ -33,39 +33,21 @@ class RetainedComponentManager(activity: ComponentActivity) : m7.b_2 {
   @JvmField val d: ComponentActivity = activity
   @JvmField val f: ComponentActivity = activity
 
-  @Volatile private var component: Any? = null
-  private val lock = Any()
+  private val component by lazy { ViewModelProvider(d, j7.c_2(f)).get(d_2::class.java).component }
 
-  override fun a(): Any {
-    component?.let { return it }
-    synchronized(lock) {
-      if (component == null) {
-        component = ViewModelProvider(d, j7.c_2(f)).get(d_2::class.java).component
-      }
-      return component!!
-    }
-  }
+  override fun a(): Any = component
 }
 
 /** Gives the activity component, built once from the activity-retained component. */
 class b_2(private val activity: ComponentActivity) : m7.b_2 {
   @JvmField val f = RetainedComponentManager(activity)
 
-  @Volatile private var component: Any? = null
-  private val lock = Any()
-
-  override fun a(): Any {
-    component?.let { return it }
-    synchronized(lock) {
-      if (component == null) {
-        if (activity.application !is m7.b_2) {
-          throw IllegalStateException(
-            "The application must hold the component graph; found " + activity.application.javaClass
-          )
-        }
-        component = O8.B_2.B(f, a_2::class.java).activityComponentBuilder().build()
-      }
-      return component!!
+  private val component by lazy {
+    check(activity.application is m7.b_2) {
+      "The application must hold the component graph; found " + activity.application.javaClass
     }
+    O8.B_2.B(f, a_2::class.java).activityComponentBuilder().build()
   }
+
+  override fun a(): Any = component
 }

@@ -3,27 +3,11 @@ package n7
 /** A provider of the graph; workers and view models are looked up through it. */
 interface c_2 : s8.a_2
 
-private val UNINITIALIZED = Any()
-
 /** Wraps a provider so that it creates its instance once, under a lock (a double check). */
-class a_2 private constructor(private var provider: c_2?) : c_2 {
-  @Volatile private var instance: Any? = UNINITIALIZED
+class a_2 private constructor(provider: c_2) : c_2 {
+  private val instance by lazy { provider.get() }
 
-  override fun get(): Any? {
-    var result = instance
-    if (result === UNINITIALIZED) {
-      synchronized(this) {
-        result = instance
-        if (result === UNINITIALIZED) {
-          result = provider!!.get()
-          instance = result
-          // The instance is kept, so the provider is no longer needed.
-          provider = null
-        }
-      }
-    }
-    return result
-  }
+  override fun get(): Any? = instance
 
   companion object {
     @JvmStatic
@@ -32,19 +16,10 @@ class a_2 private constructor(private var provider: c_2?) : c_2 {
 }
 
 /** Wraps a provider so that it keeps the first instance; racing threads may each create one (a single check). */
-class d_2 private constructor(private var provider: c_2?) : c_2 {
-  @Volatile private var instance: Any? = UNINITIALIZED
+class d_2 private constructor(provider: c_2) : c_2 {
+  private val instance by lazy(LazyThreadSafetyMode.PUBLICATION) { provider.get() }
 
-  override fun get(): Any? {
-    var result = instance
-    if (result === UNINITIALIZED) {
-      val source = provider ?: return instance
-      result = source.get()
-      instance = result
-      provider = null
-    }
-    return result
-  }
+  override fun get(): Any? = instance
 
   companion object {
     @JvmStatic
