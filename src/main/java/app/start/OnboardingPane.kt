@@ -1,5 +1,6 @@
 package app.start
 
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -17,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -52,7 +54,10 @@ private val body: @Composable (CountryPickerContent, E.d_2) -> Unit = { form, pa
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OnboardingPane(onFinish: () -> Unit) {
-    val viewModel: OnboardingViewModel = viewModel()
+    // From the program's graph, as the users/{uid} screen gets its view models: the home tab's
+    // owner is a back-stack entry, whose own factory can't build this view model.
+    val activity = LocalContext.current as ComponentActivity
+    val viewModel: OnboardingViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
     val pagerState = rememberPagerState { pages.size }
     val pager = remember(pagerState) { E.d_2(pagerState) }
     val scope = rememberCoroutineScope()

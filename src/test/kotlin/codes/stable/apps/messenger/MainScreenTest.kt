@@ -47,8 +47,7 @@ class MainScreenTest {
     }
 
     private fun shows(text: String) {
-        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText(text)[0].assertIsDisplayed()
+        compose.waitUntil(5000) { runCatching { compose.onAllNodesWithText(text)[0].assertIsDisplayed() }.isSuccess }
     }
 
     @Test
@@ -60,6 +59,8 @@ class MainScreenTest {
             val tabs = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
             tabs[1].performClick()
             shows("Search")
+            tabs[2].performClick()
+            shows("Next")
             tabs[3].performClick()
             shows("Edit name")
             tabs[0].performClick()
