@@ -51,6 +51,7 @@ fun ConsentGate() {
     LaunchedEffect(allowed) {
         ConsentFlowCoroutine(consentInfo, activity, consentState)
     }
+    app.updates.AppUpdates()
     // Also true while an ad load is pending, since the load callbacks reuse it as their loading
     // flag.
     if (failedState.value) {

@@ -1,11 +1,14 @@
 package app.ui
 
-// Emits r4.f_2.a in place of a failure of the upstream flow.
-class CatchEmitter : suspend (W8.i<r4.f_2>, Throwable) -> Unit {
+import com.google.android.play.core.ktx.AppUpdateResult
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits AppUpdateResult.NotAvailable in place of a failure of the upstream flow.
+class CatchEmitter : suspend (FlowCollector<AppUpdateResult>, Throwable) -> Unit {
     /**
-     * Any exception is swallowed, and the collector receives r4.f_2.a instead.
+     * Any exception is swallowed, and the collector receives AppUpdateResult.NotAvailable instead.
      */
-    override suspend fun invoke(collector: W8.i<r4.f_2>, exception: Throwable) {
-        collector.emit(r4.f_2.a)
+    override suspend fun invoke(collector: FlowCollector<AppUpdateResult>, exception: Throwable) {
+        collector.emit(AppUpdateResult.NotAvailable)
     }
 }

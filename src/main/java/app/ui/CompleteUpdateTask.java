@@ -1,17 +1,17 @@
 package app.ui;
 
-import T1.j_2;
-import T1.k_2;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 
-import n4.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import p4.b_2;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class CompleteUpdateTask implements j_2 {
-    public final e_2 manager;
-    public final b_2 listener;
+public final class CompleteUpdateTask implements LifecycleStopOrDisposeEffectResult {
+    public final AppUpdateManager manager;
+    public final InstallStateUpdatedListener listener;
 
-    public CompleteUpdateTask(k_2 lifecycleOwnerWrapper, e_2 manager, b_2 listener) {
+    public CompleteUpdateTask(LifecycleStartStopEffectScope lifecycleOwnerWrapper, AppUpdateManager manager, InstallStateUpdatedListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
@@ -20,7 +20,7 @@ public final class CompleteUpdateTask implements j_2 {
      * Each run passes the same listener instance given at construction to the manager.
      */
     @Override
-    public final void a() {
-        this.manager.c(this.listener);
+    public final void runStopOrDisposeEffect() {
+        this.manager.unregisterListener(this.listener);
     }
 }

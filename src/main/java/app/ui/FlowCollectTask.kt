@@ -1,16 +1,20 @@
 package app.ui
 
-import T8.E_2
 import V.a0_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import app.common.CatchingFlow
 import app.updates.UpdateStateCollector
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.ktx.requestUpdateFlow
+import kotlinx.coroutines.CoroutineScope
 
-class FlowCollectTask(val manager: n4.e_2, val launcher: d.g_2, val state: a0_2<Boolean>) : suspend (E_2) -> Unit {
-    override suspend fun invoke(scope: E_2) {
-        val updates = W8.a0_2.g(W8.a0_2.h(r4.b_2(manager, null)), -1)
-        val flow = W8.a0_2.l(CatchingFlow(updates, CatchEmitter()))
-        // This suspends while the flow emits. An upstream failure arrives as r4.f_2.a instead of
-        // being thrown.
+class FlowCollectTask(val manager: AppUpdateManager, val launcher: ActivityResultLauncher<IntentSenderRequest>, val state: a0_2<Boolean>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val updates = manager.requestUpdateFlow()
+        val flow = CatchingFlow(updates, CatchEmitter())
+        // This suspends while the flow emits. An upstream failure arrives as
+        // AppUpdateResult.NotAvailable instead of being thrown.
         flow.collect(UpdateStateCollector(4, launcher, state))
     }
 }

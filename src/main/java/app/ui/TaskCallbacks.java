@@ -1,37 +1,32 @@
 package app.ui;
 
-import V.a0_2;
+import androidx.compose.runtime.MutableState;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-public final class TaskCallbacks implements f6.b_2 {
-    public final f6.d_2 scope;
-    public final a0_2 onSuccessCallback;
-    public final a0_2 onFailureCallback;
+public final class TaskCallbacks implements ConfigUpdateListener {
+    public final FirebaseRemoteConfig scope;
+    public final MutableState onSuccessCallback;
+    public final MutableState onFailureCallback;
 
-    public TaskCallbacks(f6.d_2 updateCoordinator, a0_2 onSuccessCallback, a0_2 onFailureCallback) {
+    public TaskCallbacks(FirebaseRemoteConfig updateCoordinator, MutableState onSuccessCallback, MutableState onFailureCallback) {
         this.scope = updateCoordinator;
         this.onSuccessCallback = onSuccessCallback;
         this.onFailureCallback = onFailureCallback;
     }
 
     @Override
-    public final void a(f6.a_2 taskEvent) {
-        // Both tasks are obtained anew on every event.
-        Task[] array = new Task[2];
-        f6.d_2 update = this.scope;
-        Task first = array[0] = update.c.b();
-        Task second = array[1] = update.d.b();
-        // whenAllComplete finishes even if one task fails, so the continuation always sees two
-        // finished tasks. The continuation runs on update.b.
-        Task t = Tasks.whenAllComplete((Task[])array);
-        t.continueWithTask(update.b, new D5.p_2(update, first, second, 7))
-                .addOnCompleteListener(new D5.p_2(update, onSuccessCallback, onFailureCallback, 5));
+    public final void onUpdate(ConfigUpdate taskEvent) {
+        // The new values become active, then the version check runs again on them.
+        FirebaseRemoteConfig update = this.scope;
+        update.activate().addOnCompleteListener(task -> new MultiLambda(1, update, onSuccessCallback).invoke(task));
     }
 
     @Override
-    public final void b(f6.g_2 error) {
+    public final void onError(FirebaseRemoteConfigException error) {
 
     }
 

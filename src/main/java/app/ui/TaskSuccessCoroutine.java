@@ -1,29 +1,33 @@
 package app.ui;
 
-import V.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import t8.D_2;
 
-import y8.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that attaches a success listener to the source's task and returns at once; it
  * never suspends.
  */
-public final class TaskSuccessCoroutine extends z8.i implements H8.e_2 {
-    public final f6.d_2 source;
-    public final a0_2 state;
+public final class TaskSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FirebaseRemoteConfig source;
+    public final MutableState state;
 
-    public TaskSuccessCoroutine(f6.d_2 source, a0_2 state, x8.c_2 completion) {
+    public TaskSuccessCoroutine(FirebaseRemoteConfig source, MutableState state, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.state = state;
     }
 
     @Override
-    public final x8.c_2 create(Object arg1, x8.c_2 arg2) {
+    public final Continuation create(Object arg1, Continuation arg2) {
         return new TaskSuccessCoroutine(this.source, this.state, arg2);
     }
 
@@ -31,7 +35,7 @@ public final class TaskSuccessCoroutine extends z8.i implements H8.e_2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // Each invoke builds a fresh instance and runs it synchronously, always returning D_2.a.
-        TaskSuccessCoroutine coroutine = (TaskSuccessCoroutine) create(arg1, (x8.c_2) arg2);
+        TaskSuccessCoroutine coroutine = (TaskSuccessCoroutine) create(arg1, (Continuation) arg2);
         D_2 unit = D_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -39,14 +43,14 @@ public final class TaskSuccessCoroutine extends z8.i implements H8.e_2 {
 
     @Override
     public final Object invokeSuspend(Object arg) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        r3.h_2.u(arg);
-        f6.d_2 update = this.source;
-        Task task = update.a();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(arg);
+        FirebaseRemoteConfig update = this.source;
+        Task task = update.fetchAndActivate();
         // The state is touched only from the success listener; no failure listener is attached
         // here.
         MultiLambda multiConsumer = new MultiLambda(1, update, state);
-        task.addOnSuccessListener(new A1.b_2(multiConsumer, 13));
+        task.addOnSuccessListener(multiConsumer::invoke);
         return D_2.a;
     }
 }
