@@ -105,6 +105,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             method == "POST" && route == listOf("users", "profile") -> profile(call)
             method == "POST" && route == listOf("messages") -> postMessage(call)
             method == "POST" && route == listOf("channels") -> openChannel(call)
+            method == "GET" && route == listOf("searches") -> search(call)
             method == "GET" && route == listOf("storages") -> newUpload(call)
             method == "POST" && route == listOf("messaging", "registration") -> registerMessaging(call)
             method == "POST" && route == listOf("installations", "registration") -> registerInstallation(call)
@@ -191,6 +192,25 @@ class BackendServer private constructor(private val server: HttpServer, private 
         }
     }
 
+    /**
+     * Counts a search for ?query by people of the caller's country; answers that country's
+     * searches, the most made first.
+     */
+    private fun search(call: Call): Reply {
+        val query = call.query["query"]?.trim()?.lowercase()
+        if (query.isNullOrEmpty()) return Reply(400, mapOf("error" to "query missing"))
+        val country = (Store.get(USERS, call.uid)?.get("profile") as? Map<*, *>)?.get("country") as? String ?: "none"
+        val id = URLEncoder.encode("$country:$query", "UTF-8")
+        synchronized(this) {
+            if (!Store.update(SEARCHES, id) { it["count"] = (it["count"] as Long) + 1 }) {
+                Store.set(SEARCHES, id, mapOf("country" to country, "query" to query, "count" to 1L, "createdAt" to Timestamp.now()))
+            }
+        }
+        val searches = Store.documents(SEARCHES).filterValues { it["country"] == country }
+            .map { it.value + ("id" to it.key) }.sortedByDescending { it["count"] as Long }
+        return Reply(200, searches.take(10))
+    }
+
     /** A URL to PUT the file ?filename to; the file is served back at the same URL. */
     private fun newUpload(call: Call): Reply {
         val fileName = call.query["filename"] ?: "file"
@@ -235,6 +255,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
         const val USERS = "users"
         const val CHANNELS = "channels"
         const val MESSAGES = "messages"
+        const val SEARCHES = "searches"
         const val MESSAGING = "messaging"
         const val INSTALLATIONS = "installations"
 

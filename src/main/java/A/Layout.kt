@@ -53,3 +53,10 @@ object B0_2 {
 
 /** RowScope. */
 typealias E0_2 = androidx.compose.foundation.layout.RowScope
+
+/** Arrangement.spacedBy(space, alignment): the space between items, the row aligned by [alignment]. */
+fun h_2(space: androidx.compose.ui.unit.Dp, rtlMirror: Boolean, alignment: Alignment.Horizontal): Arrangement.Horizontal =
+    Arrangement.spacedBy(space, alignment)
+
+/** The alignment of a spaced row: Alignment.Start. */
+fun j_2(kind: Int, arity: Int): Alignment.Horizontal = Alignment.Start

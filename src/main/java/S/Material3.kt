@@ -160,3 +160,10 @@ object u2_2 {
         (textContent as ComposableLambda)(text, fontSize, fontWeight, composer.composer, 0)
     }
 }
+
+/** AssistChip. */
+object U_2 {
+    @Composable
+    fun a(onClick: () -> Unit, label: @Composable () -> Unit, trailingIcon: @Composable () -> Unit, shape: Shape) =
+        androidx.compose.material3.AssistChip(onClick = onClick, label = label, trailingIcon = trailingIcon, shape = shape)
+}

@@ -33,9 +33,9 @@ public final class FlagsComponent implements ActivityInjector, j7.a_2, j7.g_2, m
                 true);
         builder.n("codes.stable.apps.messenger.ui.user.UserViewModel",
                 true);
-        builder.n("app.ui.search.SearchModel",
+        builder.n("codes.stable.apps.messenger.ui.search.SearchViewModel",
                 true);
-        builder.n("a3.e_2",
+        builder.n("codes.stable.apps.messenger.ui.explore.ExploreViewModel",
                 true);
         builder.n("app.profile.ProfileEditViewModel",
                 true);

@@ -7,11 +7,12 @@ import app.messages.ClientHolder;
 import app.messages.ScreenViewModel;
 import app.nav.NotificationViewModel;
 import app.profile.ProfileEditViewModel;
-import app.ui.search.SearchModel;
 import app.userflow.UsersViewModel;
 
+import codes.stable.apps.messenger.ui.explore.ExploreViewModel;
 import codes.stable.apps.messenger.ui.main.MainViewModel;
 import codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel;
+import codes.stable.apps.messenger.ui.search.SearchViewModel;
 import codes.stable.apps.messenger.ui.user.UserViewModel;
 
 import io.ktor.client.HttpClient;
@@ -74,12 +75,10 @@ public final class ServiceFactory implements n7.c_2 {
                 result = new UserViewModel(UserModule.createUserSource(userModule));
                 break;
             case 6:
-                result = new SearchModel(new ClientHolder((HttpClient) userModule.appComponent.startupProvider.get()));
+                result = new SearchViewModel(new ClientHolder((HttpClient) userModule.appComponent.startupProvider.get()));
                 break;
             case 7:
-                Context moduleContext = userModule.appComponent.application.a;
-                P.s(moduleContext);
-                result = new a3.e_2(moduleContext, UserModule.createUserSource(userModule));
+                result = new ExploreViewModel(UserModule.createUserSource(userModule));
                 break;
             case 8:
                 Context appContext = appComponent.application.a;

@@ -54,8 +54,8 @@ public final class UserModule implements j7.e_2, m7.a_2 {
         map.put("app.chat.MessageViewModel", syncFactory);
         map.put("codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel", userListFactory);
         map.put("codes.stable.apps.messenger.ui.user.UserViewModel", userDataFactory);
-        map.put("app.ui.search.SearchModel", analyticsFactory);
-        map.put("a3.e_2", paymentFactory);
+        map.put("codes.stable.apps.messenger.ui.search.SearchViewModel", analyticsFactory);
+        map.put("codes.stable.apps.messenger.ui.explore.ExploreViewModel", paymentFactory);
         map.put("app.profile.ProfileEditViewModel", bannerFactory);
         map.put("app.userflow.UsersViewModel", statsFactory);
         return map;

@@ -12,5 +12,9 @@ class u_2(@JvmField val a: Long) {
         /** Color.Transparent. */
         @JvmField
         val i: Long = Color.Transparent.value.toLong()
+
+        /** Color.LightGray. */
+        @JvmField
+        val d: Long = Color.LightGray.value.toLong()
     }
 }

@@ -1,7 +1,6 @@
 package app.explore
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -21,9 +20,9 @@ internal class ExploreListItem(
     private val items: List<Any>,
     private val callback: (Any) -> Unit,
     private val kind: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: Any, index: Int) {
         when (kind) {
             0, 1, 2, 3 -> {
                 val user = items[index] as User

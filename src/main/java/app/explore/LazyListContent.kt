@@ -3,15 +3,9 @@ package app.explore
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.ui.Modifier
 import app.chat.MessageUserItem
 import app.errors.CauseUnwrapper
-import app.grid.SpanLambda
-import app.messages.ChannelScreenRenderer
 import app.sockets.ConnectionKey
 import app.sockets.SocketConnection
 import codes.stable.apps.messenger.ui.message.Message
@@ -60,40 +54,6 @@ object LazyListContent {
 
         // This trailing spacer lets the last message scroll clear of the navigation bar.
         item { Spacer(modifier = Modifier.navigationBarsPadding()) }
-    }
-
-    operator fun LazyGridScope.invoke(
-        users: List<User>,
-        currentUser: User,
-        messageState: MessageState,
-        selectedAccounts: V.a0_2,
-        onUserClick: (User) -> Unit
-    ) {
-        item(span = SpanLambda(29) as LazyGridItemSpanScope.() -> GridItemSpan) {
-
-            ChannelScreenRenderer(
-                currentUser = currentUser,
-                messageState = messageState,
-                containerColor = selectedAccounts
-            )
-        }
-
-        // The header and the user cells are added only when there are users, so an empty list
-        // shows no header.
-        if (users.isNotEmpty()) {
-            item(
-                span = SelectorLambda(0) as LazyGridItemSpanScope.() -> GridItemSpan,
-                content = UsersHeaderContent
-            )
-            // Keys are "nones-" followed by the uid, so each user's uid must be unique within this
-            // grid.
-            items(
-                users,
-                key = SelectorLambda(1) as (User) -> Any
-            ) { user ->
-                UserGridItem(user = user, onClick = onUserClick)
-            }
-        }
     }
 
     /** Closes both channels and the socket, then frees the endpoint's connection slot. */

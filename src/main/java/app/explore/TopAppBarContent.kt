@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.messages.DelegatingAction
 import app.profile.ui.ProfileIconContent
 
 class TopAppBarContent(
@@ -30,7 +29,8 @@ class TopAppBarContent(
             }
             else -> {
                 val onAction = action as () -> Unit
-                val onClick = remember(onAction) { DelegatingAction(onAction, 7) }
+                // DelegatingAction (Java, out of the build) only calls the action.
+                val onClick = remember(onAction) { onAction }
 
                 IconButton(
                     onClick = onClick,

@@ -3,6 +3,11 @@
 package app.fieldpath
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import codes.stable.apps.messenger.ui.user.User
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
@@ -27,4 +32,13 @@ private val defaultAvatar: @Composable () -> Unit = { AvatarImage(photo = null) 
 /** The avatar of a user with no photo, for the Java-side content. */
 fun Content(composer: V.m_2, changed: Int) {
     (defaultAvatar as ComposableLambda)(composer.composer, 0)
+}
+
+/** A user's cell: the avatar over the name; a tap reports it. */
+@Composable
+fun AvatarImage(user: User, onClick: () -> Unit) {
+    Column(Modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
+        AvatarImage(user.photo(), 140.dp)
+        Text(user.name(), maxLines = 1)
+    }
 }

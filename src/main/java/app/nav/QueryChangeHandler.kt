@@ -20,13 +20,13 @@ class QueryChangeHandler(
                 queryState.value = value
                 // An emptied query also clears the results.
                 if (value.isEmpty()) {
-                    viewModel.state.update { it.copy(results = Emptied) }
+                    viewModel.state.update { it.copy(users = Emptied) }
                 }
             }
             else -> {
                 queryState.value = value
                 if (value.isEmpty()) {
-                    viewModel.state.update { it.copy(results = Emptied) }
+                    viewModel.state.update { it.copy(users = Emptied) }
                 }
             }
         }

@@ -35,7 +35,19 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.snapshots
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import Y2.SearchState
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.explore.TopAppBarContent
+import app.grid.GridState
+import app.ui.ContentLambda
+import codes.stable.apps.messenger.R
+import codes.stable.apps.messenger.app.Http
+import codes.stable.apps.messenger.ui.explore.ExploreViewModel
+import codes.stable.apps.messenger.ui.search.SearchViewModel
 
 /** A screen with a title bar; [onBack] adds the back arrow. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -81,34 +93,40 @@ fun ContactScreen(onChannelSelected: (ChannelItem) -> Unit, user: User) {
 }
 
 /**
- * Search: [onUserSelected] searches for a query, [onSearch] opens a found user by uid. With
- * [queryFromRoute] the route's query is searched at once.
+ * The people tab: the top bar with its search action ([onUserSelected] with no query opens search)
+ * over the grid of other users under the country filter; a tap opens that user through [onSearch].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SearchScreen(user: User, onUserSelected: (String?) -> Unit, onSearch: (String) -> Unit) {
+    val activity = LocalContext.current as ComponentActivity
+    val viewModel: ExploreViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
+    val gridState = remember { mutableStateOf(GridState(Http.Loading)) }
+    LaunchedEffect(viewModel, user) { viewModel.users(user).collect { gridState.value = it } }
+    val selection = remember { mutableStateOf(viewModel.page.value) }
+    val actions = remember(onUserSelected) { TopAppBarContent(onUserSelected, 0) }
+    val onUserClick = remember(onSearch) { { found: User -> found.uid?.let(onSearch); Unit } }
+    Scaffold(
+        topBar = { TopAppBar(title = { Text(stringResource(R.string.people)) }, actions = { with(actions) { invoke() } }) },
+    ) { padding ->
+        ContentLambda(user, selection, viewModel, onUserClick, gridState)(padding, V.q_2(currentComposer), 0)
+    }
+}
+
+/**
+ * Search, with back: the field holds the route's query with [queryFromRoute]; a found user opens
+ * through [onSearch].
  */
 @Composable
-fun SearchScreen(
-    user: User,
-    onUserSelected: ((String?) -> Unit)? = null,
-    onBack: (() -> Unit)? = null,
-    onSearch: (String) -> Unit,
-    queryFromRoute: Boolean = false,
-) {
+fun SearchScreen(user: User, onBack: () -> Unit, onSearch: (String) -> Unit, queryFromRoute: Boolean = false) {
+    val activity = LocalContext.current as ComponentActivity
+    val viewModel: SearchViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
     val routeQuery = if (queryFromRoute) routeArgument("query").orEmpty() else ""
-    var query by remember { mutableStateOf(routeQuery) }
-    var submitted by remember { mutableStateOf(routeQuery) }
-    val users by remember(submitted) {
-        FirebaseFirestore.getInstance().collection("users").whereEqualTo("profile.name", submitted)
-            .snapshots().map { it.toObjects(User::class.java).filter { found -> found.uid != user.uid } }
-            .catch { }
-    }.collectAsState(emptyList())
-    PlainScreen("Search", onBack) {
-        H2.StringResources.renderSearch(
-            SearchState(if (submitted.isEmpty()) emptyList() else users), user, query, onBack ?: {},
-            { value: String -> query = value },
-            { found: User -> found.uid?.let(onSearch) },
-            { if (onUserSelected != null) onUserSelected(query) else submitted = query },
-            currentComposer, 0,
-        )
-    }
+    val query = remember { mutableStateOf(routeQuery) }
+    val onUserClick = remember(onSearch) { { found: User -> found.uid?.let(onSearch); Unit } }
+    val onQueryChange = remember(viewModel) { QueryChangeHandler(viewModel, query, 0) }
+    val onSubmit = remember(viewModel) { SearchSubmitAction(viewModel, query, 0) }
+    H2.StringResources.renderSearch(viewModel, user, query.value, onBack, onUserClick, onQueryChange, onSubmit, currentComposer, 0)
 }
 
 /** The welcome tab. */

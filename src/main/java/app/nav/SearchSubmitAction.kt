@@ -1,13 +1,12 @@
 package app.nav
 
 import androidx.compose.runtime.MutableState
-import app.tasks.TaskRunner
 import app.ui.search.SearchAnalyticsJob
 import app.ui.search.SearchViewModel
 
 /**
  * Both kinds behave the same way. An empty query starts no job, and a non-empty one runs
- * SearchAnalyticsJob through TaskRunner.
+ * SearchAnalyticsJob in the view model's scope.
  */
 class SearchSubmitAction(
     private val viewModel: SearchViewModel,
@@ -21,13 +20,13 @@ class SearchSubmitAction(
                     // The query is read when the action runs, so the job gets the latest typed
                     // text rather than the text present when the action was created.
                     val query = queryState.value
-                    TaskRunner.run(viewModel, SearchAnalyticsJob(query, viewModel, null))
+                    H2.f_2.D(viewModel) { SearchAnalyticsJob(query, viewModel)() }
                 }
             }
             else -> {
                 if (queryState.value.isNotEmpty()) {
                     val query = queryState.value
-                    TaskRunner.run(viewModel, SearchAnalyticsJob(query, viewModel, null))
+                    H2.f_2.D(viewModel) { SearchAnalyticsJob(query, viewModel)() }
                 }
             }
         }

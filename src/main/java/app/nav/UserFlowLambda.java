@@ -1,6 +1,6 @@
 package app.nav;
 
-import Y2.SearchState;
+import codes.stable.apps.messenger.ui.search.SearchViewModel;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class UserFlowLambda implements Function2 {
      * third. The Function0 pair goes to second and sixth, and the Function1 pair to fourth and
      * fifth.
      */
-    public UserFlowLambda(SearchState searchState, User usersState, String onProfileClick,
+    public UserFlowLambda(SearchViewModel searchState, User usersState, String onProfileClick,
                           Function0 onBackClick, Function1 onUserClick,
                           Function1 selectedUser, Function0 navController, int changed) {
         this.caseId = 1;
@@ -84,7 +84,7 @@ public final class UserFlowLambda implements Function2 {
                 Composer composer3 = (Composer) composer;
                 ((Integer) flags).intValue();
                 int updatedFlags = V.d_2.X(this.changed | 1);
-                StringResources.renderSearch((SearchState) this.first, this.user,
+                StringResources.renderSearch((SearchViewModel) this.first, this.user,
                         (String) this.third, this.second,
                         (Function1) this.fourth, (Function1) this.fifth,
                         (Function0) this.sixth, composer3, updatedFlags);

@@ -38,12 +38,14 @@ class FieldPath private constructor(internal val segments: List<String>) {
 
 /** A test on documents that a query keeps. */
 class Filter internal constructor(internal val matches: (String, Map<String, Any?>) -> Boolean) {
-    enum class Operator { EQUAL, ARRAY_CONTAINS, IN }
+    enum class Operator { EQUAL, GREATER_THAN_OR_EQUAL, ARRAY_CONTAINS, IN }
 
     internal constructor(field: FieldPath, operator: Operator, value: Any?) : this({ id, data ->
         val actual = field.valueIn(id, data)
         actual !== Missing && when (operator) {
             Operator.EQUAL -> valuesEqual(actual, value)
+            Operator.GREATER_THAN_OR_EQUAL ->
+                actual != null && typeRank(actual) == typeRank(value) && compareFirestoreValues(actual, value) >= 0
             Operator.ARRAY_CONTAINS -> actual is List<*> && actual.any { valuesEqual(it, value) }
             Operator.IN -> (value as List<*>).any { valuesEqual(actual, it) }
         }
@@ -54,7 +56,9 @@ class Filter internal constructor(internal val matches: (String, Map<String, Any
         fun equalTo(field: String, value: Any?): Filter =
             Filter(FieldPath.fromDotSeparated(field), Operator.EQUAL, value)
 
-
+        @JvmStatic
+        fun greaterThanOrEqualTo(field: String, value: Any?): Filter =
+            Filter(FieldPath.fromDotSeparated(field), Operator.GREATER_THAN_OR_EQUAL, value)
 
         @JvmStatic
         fun arrayContains(field: String, value: Any?): Filter =
@@ -64,6 +68,8 @@ class Filter internal constructor(internal val matches: (String, Map<String, Any
         @JvmStatic
         fun inArray(field: FieldPath, values: List<Any?>): Filter = Filter(field, Operator.IN, values)
 
+        @JvmStatic
+        fun or(vararg filters: Filter): Filter = Filter { id, data -> filters.any { it.matches(id, data) } }
 
     }
 }

@@ -18,12 +18,24 @@ class FirebaseFirestore private constructor() {
     }
 }
 
-open class Query internal constructor(internal val collectionPath: String, private val filters: List<Filter>) {
-    fun where(filter: Filter): Query = Query(collectionPath, filters + filter)
+open class Query internal constructor(
+    internal val collectionPath: String,
+    private val filters: List<Filter>,
+    private val orders: List<Pair<FieldPath, Direction>> = emptyList(),
+    private val limit: Long? = null,
+) {
+    enum class Direction { ASCENDING, DESCENDING }
+
+    fun where(filter: Filter): Query = Query(collectionPath, filters + filter, orders, limit)
 
     fun whereEqualTo(field: String, value: Any?): Query = where(Filter.equalTo(field, value))
 
     fun whereArrayContains(field: String, value: Any): Query = where(Filter.arrayContains(field, value))
+
+    fun orderBy(field: String, direction: Direction = Direction.ASCENDING): Query =
+        Query(collectionPath, filters, orders + (FieldPath.fromDotSeparated(field) to direction), limit)
+
+    fun limit(limit: Long): Query = Query(collectionPath, filters, orders, limit)
 
     /**
      * The store has no pending writes or cache, so there are no metadata-only changes and
@@ -35,12 +47,24 @@ open class Query internal constructor(internal val collectionPath: String, priva
         listener: EventListener<QuerySnapshot>,
     ): ListenerRegistration = listen(collectionPath, executor, ::read) { listener.onEvent(snapshot(it), null) }
 
-    /** The matching documents, by document id, as (id, data) pairs. */
-    private fun read(): List<Pair<String, Map<String, Any?>>> =
-        Store.documents(collectionPath).entries
+    /** The matching documents in query order (by document id when unordered), as (id, data) pairs. */
+    private fun read(): List<Pair<String, Map<String, Any?>>> {
+        val rows = Store.documents(collectionPath).entries
             .filter { (id, data) -> filters.all { it.matches(id, data) } }
+            // A document without a field that the query orders by is left out.
+            .filter { (id, data) -> orders.all { (path, _) -> path.valueIn(id, data) !== Missing } }
             .map { it.key to it.value }
-            .sortedBy { it.first }
+            .sortedWith { a, b ->
+                for ((path, direction) in orders) {
+                    val result = compareFirestoreValues(path.valueIn(a.first, a.second), path.valueIn(b.first, b.second))
+                    if (result != 0) return@sortedWith if (direction == Direction.ASCENDING) result else -result
+                }
+                // Ties go by document id, in the direction of the last order.
+                val byId = a.first.compareTo(b.first)
+                if (orders.lastOrNull()?.second == Direction.DESCENDING) -byId else byId
+            }
+        return limit?.let { rows.take(it.toInt()) } ?: rows
+    }
 
     private fun snapshot(rows: List<Pair<String, Map<String, Any?>>>) = QuerySnapshot(
         rows.map { (id, data) -> DocumentSnapshot(DocumentReference(collectionPath, id), data) }

@@ -1,6 +1,7 @@
 package app.ui.search
 
 import talvitia.EmptyState
+import codes.stable.apps.messenger.ui.user.User
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 
 internal fun SearchAnalyticsJob(
@@ -34,8 +36,8 @@ internal fun SearchAnalyticsJob(
         .catch { emit(EmptyState(null)) }
 
     // Matches an exact name, a bio that sorts at or after the term, or a matching tag. Results are
-    // sorted by name, then by newest update, and capped at 50. The listener keeps emitting on data
-    // changes but ignores metadata-only ones.
+    // sorted by name, then by newest update, and capped at 50. The first snapshot is taken, so
+    // the job ends once both have answered.
     val users = Firebase.firestore.collection("users")
         .where(
             Filter.or(
@@ -48,6 +50,7 @@ internal fun SearchAnalyticsJob(
         .orderBy("updatedAt", Query.Direction.DESCENDING)
         .limit(50L)
         .snapshots(MetadataChanges.EXCLUDE)
+        .take(1)
         .map { snapshot -> snapshot.toObjects(User::class.java) }
         .flowOn(Dispatchers.IO)
         .map { EmptyState(it) }

@@ -5,7 +5,7 @@ import A.j_2
 import S.U_2
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
@@ -19,7 +19,7 @@ internal fun SearchChipsContent(
     searches: List<Search>,
     onSearchClick: (Search) -> Unit,
     onClear: () -> Unit,
-): @Composable LazyItemScope.() -> Unit = {
+): @Composable LazyGridItemScope.() -> Unit = {
     FlowRow(
         horizontalArrangement = h_2(8.dp, true, j_2(2, 1)),
     ) {

@@ -1,7 +1,15 @@
 package app.ui.search
 
-import androidx.lifecycle.ViewModel
-import app.messages.ClientHolder
+import io.ktor.http.HttpMethod
+import androidx.compose.ui.text.font.FontWeight
 
-/** The search screen's view model: searches go through the API client. */
-class SearchModel(val repository: ClientHolder) : ViewModel()
+/** The search view model, under the names the search files give it. */
+typealias SearchModel = codes.stable.apps.messenger.ui.search.SearchViewModel
+
+typealias SearchViewModel = codes.stable.apps.messenger.ui.search.SearchViewModel
+
+/** HttpMethod.Get. */
+internal val HttpMethod.Companion.b: HttpMethod get() = HttpMethod.Get
+
+/** FontWeight.Bold. */
+internal val FontWeight.Companion.h: FontWeight get() = FontWeight.Bold

@@ -1,7 +1,7 @@
 package app.ui.search
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ internal object SearchPlaceholderItem {
     /**
      * Heading for recent searches; it shares padding and text style with emptyItem.
      */
-    val titleItem: @Composable LazyItemScope.() -> Unit = {
+    val titleItem: @Composable LazyGridItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.search_recent_title),
             modifier = Modifier.padding(vertical = 8.dp),
@@ -34,14 +34,14 @@ internal object SearchPlaceholderItem {
     /**
      * Delegates entirely to SearchMessagesContent.
      */
-    val subtitleItem: @Composable LazyItemScope.() -> Unit = {
+    val subtitleItem: @Composable LazyGridItemScope.() -> Unit = {
         SearchMessagesContent()
     }
 
     /**
      * Shown instead of the recent list, with the popular-searches title.
      */
-    val emptyItem: @Composable LazyItemScope.() -> Unit = {
+    val emptyItem: @Composable LazyGridItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.search_popular_title),
             modifier = Modifier.padding(vertical = 8.dp),

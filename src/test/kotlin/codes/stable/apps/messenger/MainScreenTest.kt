@@ -58,7 +58,7 @@ class MainScreenTest {
             compose.waitUntil(5000) { server.requests.any { it.path == "/messenger/users/signIn" } }
             val tabs = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
             tabs[1].performClick()
-            shows("Search")
+            shows("People")
             tabs[2].performClick()
             shows("Next")
             tabs[3].performClick()

@@ -1,17 +1,19 @@
 package codes.stable.apps.messenger.ui.search
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t0_2
-import search.SearchRepository
-import search.SearchRoute
-import search.SearchState
+import app.messages.ClientHolder
+import app.ui.results.Emptied
+import app.ui.search.SearchUiState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SearchViewModel(
-  val repository: SearchRepository,
-  val state: t0_2
+  val repository: ClientHolder,
 ) : ViewModel() {
 
-  val stateFlow = state.b(SearchState.initial, SearchRoute::class.java.name)
+  /** The answered searches and the users found; nothing until a search is made. */
+  internal val state = MutableStateFlow(SearchUiState(Emptied, Emptied))
+
+  internal val uiState = state
 
   /**
    * Results start as an empty list, and results refers to this same object.

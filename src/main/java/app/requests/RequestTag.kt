@@ -1,0 +1,4 @@
+package app.requests
+
+/** A tag given to a request. */
+class RequestTag(val value: String)

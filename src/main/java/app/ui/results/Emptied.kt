@@ -1,0 +1,3 @@
+package app.ui.results
+
+typealias Emptied = talvitia.Emptied

@@ -1,0 +1,4 @@
+package talvitia
+
+/** Nothing asked yet, or what was shown has been cleared: neither loading nor loaded. */
+object Emptied : UserProfile()

@@ -1,0 +1,135 @@
+package codes.stable.apps.messenger
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import backend.Store
+import codes.stable.apps.messenger.ui.MainActivity
+import com.google.firebase.Timestamp
+import com.google.firebase.analytics.AnalyticsLog
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The people tab's users grid and the search pane, from the start as a signed-up user. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreSearchTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun users() {
+        Store.clear()
+        AnalyticsLog.clear()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        fun user(id: String, name: String, country: String, tags: List<String> = emptyList()) = Store.set(
+            "users", id, mapOf("profile" to mapOf("name" to name, "country" to country, "tags" to tags), "updatedAt" to Timestamp.now()),
+        )
+        user(uid, "Ann", "DE")
+        user("bob", "Bob", "DE")
+        user("cem", "Cem", "TR")
+        user("dan", "Dan", "DE", listOf("chess"))
+    }
+
+    private fun launch(link: String?): ActivityScenario<MainActivity> {
+        val intent = if (link == null) Intent(Intent.ACTION_MAIN) else Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        intent.setClassName(ApplicationProvider.getApplicationContext(), MainActivity::class.java.name)
+        return ActivityScenario.launch<MainActivity>(intent).also { compose.waitForIdle() }
+    }
+
+    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+
+    private fun waitFor(text: String, nodes: Int = 1) = try { compose.waitUntil(5000) { count(text) == nodes } } catch (e: Throwable) { println("TREE " + compose.onRoot().printToString()); throw e }
+
+    private fun searches(query: String) = server.requests.count { it.path == "/messenger/searches" && it.query["query"] == query }
+
+    private fun submit(query: String) {
+        compose.onNode(hasSetTextAction()).performTextReplacement(query)
+        compose.onNode(hasSetTextAction()).performImeAction()
+    }
+
+    @Test
+    fun exploreListsOtherUsersUnderTheCountryFilter() {
+        launch(null).use {
+            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[1].performClick()
+            waitFor("Cem")
+            compose.onNodeWithText("Nearby users").assertExists()
+            assertEquals(1, count("Bob") + count("Dan") - 1)
+            assertEquals(0, count("Ann"))
+            // The user's own country keeps Bob and Dan; Cem is of another country.
+            compose.onNodeWithText("DE").performClick()
+            waitFor("Cem", 0)
+            assertEquals(2, count("Bob") + count("Dan"))
+            compose.onNodeWithContentDescription("Search").performClick()
+            compose.onNode(hasSetTextAction()).assertExists()
+        }
+    }
+
+    @Test
+    fun searchFindsByNameAndTagAndItsChipSearchesAgain() {
+        launch("https://messenger.example/search?q=Cem").use {
+            compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performImeAction()
+            // The filled-in field and the user found.
+            waitFor("Cem", 2)
+            assertEquals(1, searches("Cem"))
+            assertTrue(AnalyticsLog.events.any { it.name == "search" && it.params["search_term"] == "Cem" })
+            submit("chess")
+            waitFor("Dan")
+            assertEquals(1, searches("chess"))
+            // An empty field shows the answered searches; a chip searches again.
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNodeWithText("chess").performClick()
+            compose.waitUntil(5000) { searches("chess") == 2 }
+            waitFor("Dan")
+        }
+    }
+
+    @Test
+    fun blankQuerySendsNothing() {
+        launch("https://messenger.example/search").use {
+            compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            submit("   ")
+            compose.waitForIdle()
+            assertEquals(0, server.requests.count { it.path == "/messenger/searches" })
+            assertTrue(AnalyticsLog.events.none { it.name == "search" })
+        }
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(8787)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+}
