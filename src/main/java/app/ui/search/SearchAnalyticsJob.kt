@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 
 internal fun SearchAnalyticsJob(
@@ -36,8 +35,8 @@ internal fun SearchAnalyticsJob(
         .catch { emit(EmptyState(null)) }
 
     // Matches an exact name, a bio that sorts at or after the term, or a matching tag. Results are
-    // sorted by name, then by newest update, and capped at 50. The first snapshot is taken, so
-    // the job ends once both have answered.
+    // sorted by name, then by newest update, and capped at 50. The listener keeps emitting on data
+    // changes but ignores metadata-only ones.
     val users = Firebase.firestore.collection("users")
         .where(
             Filter.or(
@@ -50,20 +49,19 @@ internal fun SearchAnalyticsJob(
         .orderBy("updatedAt", Query.Direction.DESCENDING)
         .limit(50L)
         .snapshots(MetadataChanges.EXCLUDE)
-        .take(1)
         .map { snapshot -> snapshot.toObjects(User::class.java) }
         .flowOn(Dispatchers.IO)
         .map { EmptyState(it) }
         .catch { emit(EmptyState(null)) }
+
+    // Logged before collecting: the users listener never completes, so collect never returns.
+    Firebase.analytics.logEvent("search") {
+        param("search_term", term)
+    }
 
     // Emits only once both flows have produced a value; each later value updates both fields
     // together.
     combine(keywords, users) { keywordState, userState ->
         searchModel.uiState.update { it.copy(keywords = keywordState, users = userState) }
     }.collect()
-
-    // Reached only after collect returns, that is, after both flows have completed.
-    Firebase.analytics.logEvent("search") {
-        param("search_term", term)
-    }
 }

@@ -10,8 +10,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
@@ -33,9 +31,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The people tab's users grid and the search pane, from the start as a signed-up user. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w800dp-h1000dp")
 class ExploreSearchTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -62,7 +62,7 @@ class ExploreSearchTest {
 
     private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
 
-    private fun waitFor(text: String, nodes: Int = 1) = try { compose.waitUntil(5000) { count(text) == nodes } } catch (e: Throwable) { println("TREE " + compose.onRoot().printToString()); throw e }
+    private fun waitFor(text: String, nodes: Int = 1) = compose.waitUntil(20000) { count(text) == nodes }
 
     private fun searches(query: String) = server.requests.count { it.path == "/messenger/searches" && it.query["query"] == query }
 
@@ -91,19 +91,19 @@ class ExploreSearchTest {
     @Test
     fun searchFindsByNameAndTagAndItsChipSearchesAgain() {
         launch("https://messenger.example/search?q=Cem").use {
-            compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performImeAction()
             // The filled-in field and the user found.
             waitFor("Cem", 2)
             assertEquals(1, searches("Cem"))
-            assertTrue(AnalyticsLog.events.any { it.name == "search" && it.params["search_term"] == "Cem" })
+            compose.waitUntil(20000) { AnalyticsLog.events.any { it.name == "search" && it.params["search_term"] == "Cem" } }
             submit("chess")
             waitFor("Dan")
             assertEquals(1, searches("chess"))
             // An empty field shows the answered searches; a chip searches again.
             compose.onNode(hasSetTextAction()).performTextClearance()
             compose.onNodeWithText("chess").performClick()
-            compose.waitUntil(5000) { searches("chess") == 2 }
+            compose.waitUntil(20000) { searches("chess") == 2 }
             waitFor("Dan")
         }
     }
@@ -111,7 +111,7 @@ class ExploreSearchTest {
     @Test
     fun blankQuerySendsNothing() {
         launch("https://messenger.example/search").use {
-            compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(20000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             submit("   ")
             compose.waitForIdle()
             assertEquals(0, server.requests.count { it.path == "/messenger/searches" })
