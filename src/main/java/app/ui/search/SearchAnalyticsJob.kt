@@ -1,6 +1,7 @@
 package app.ui.search
 
 import talvitia.EmptyState
+import codes.stable.apps.messenger.ui.user.User
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
@@ -53,14 +54,14 @@ internal fun SearchAnalyticsJob(
         .map { EmptyState(it) }
         .catch { emit(EmptyState(null)) }
 
+    // Logged before collecting: the users listener never completes, so collect never returns.
+    Firebase.analytics.logEvent("search") {
+        param("search_term", term)
+    }
+
     // Emits only once both flows have produced a value; each later value updates both fields
     // together.
     combine(keywords, users) { keywordState, userState ->
         searchModel.uiState.update { it.copy(keywords = keywordState, users = userState) }
     }.collect()
-
-    // Reached only after collect returns, that is, after both flows have completed.
-    Firebase.analytics.logEvent("search") {
-        param("search_term", term)
-    }
 }
