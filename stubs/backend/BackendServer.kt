@@ -105,6 +105,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             method == "POST" && route == listOf("users", "profile") -> profile(call)
             method == "POST" && route == listOf("messages") -> postMessage(call)
             method == "POST" && route == listOf("channels") -> openChannel(call)
+            method == "DELETE" && route.size == 2 && route[0] == "channels" -> deleteChannel(call, route[1])
             method == "GET" && route == listOf("storages") -> newUpload(call)
             method == "POST" && route == listOf("messaging", "registration") -> registerMessaging(call)
             method == "POST" && route == listOf("installations", "registration") -> registerInstallation(call)
@@ -189,6 +190,15 @@ class BackendServer private constructor(private val server: HttpServer, private 
             Store.set(CHANNELS, id, channel)
             return Reply(200, channel + ("id" to id))
         }
+    }
+
+    /** Deletes a channel the caller is in, with its messages. */
+    private fun deleteChannel(call: Call, id: String): Reply {
+        val channel = Store.get(CHANNELS, id) ?: return Reply(404, mapOf("error" to "no such channel"))
+        if (call.uid !in (channel["users"] as List<*>)) return Reply(403, mapOf("error" to "not in channel"))
+        Store.documents(MESSAGES).filterValues { it["channelId"] == id }.keys.forEach { Store.delete(MESSAGES, it) }
+        Store.delete(CHANNELS, id)
+        return Reply(200, mapOf("id" to id))
     }
 
     /** A URL to PUT the file ?filename to; the file is served back at the same URL. */

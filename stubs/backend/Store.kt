@@ -49,6 +49,12 @@ object Store {
         return true
     }
 
+    fun delete(collection: String, id: String): Boolean {
+        val removed = synchronized(lock) { collections[collection]?.remove(id) != null }
+        if (removed) changed(collection)
+        return removed
+    }
+
     /** A new random document id of 20 letters and digits. */
     fun newId(): String {
         val chars = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"

@@ -10,6 +10,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.Modifier
@@ -76,7 +80,7 @@ private fun slot(content: Any?): Any? =
 @Composable
 private fun RowScope.row(content: Any) {
     when (content) {
-        is d0.a_2 -> content(this, currentComposer, 0)
+        is d0.a_2 -> if (content.block is Function3<*, *, *, *>) content(this, currentComposer, 0) else content(currentComposer, 0)
         is ComposableLambda -> content(this, currentComposer, 0)
         else -> (content as Function3<Any?, Any?, Any?, Any?>)(this, V.q_2(currentComposer), 0)
     }
@@ -124,8 +128,35 @@ private val filledTonalButton: @Composable (() -> Unit, Modifier, Any) -> Unit =
     FilledTonalButton(onClick = onClick, modifier = modifier) { row(content) }
 }
 
-/** Material3 buttons: [h] Button, [e] FilledTonalButton; the other arguments keep their defaults. */
+private val textButton: @Composable (() -> Unit, Any) -> Unit = { onClick, content ->
+    TextButton(onClick = onClick) { row(content) }
+}
+
+private val iconButton: @Composable (() -> Unit, Any) -> Unit = { onClick, content ->
+    IconButton(onClick = onClick) { (slot(content) as @Composable () -> Unit)() }
+}
+
+/**
+ * Material3 buttons: [h] Button, [e] FilledTonalButton, [i] TextButton, [g] IconButton; the other arguments keep
+ * their defaults.
+ */
 object n1 {
+    @JvmStatic
+    fun i(
+        onClick: () -> Unit, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: V.m_2, changed: Int,
+    ) {
+        (textButton as ComposableLambda)(onClick, content, composer.composer, 0)
+    }
+
+    @JvmStatic
+    fun g(
+        onClick: () -> Unit, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
+        composer: V.m_2, changed: Int, defaults: Int,
+    ) {
+        (iconButton as ComposableLambda)(onClick, content, composer.composer, 0)
+    }
+
     @JvmStatic
     fun h(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
@@ -158,5 +189,34 @@ object u2_2 {
         changed: Int, changed1: Int, defaults: Int,
     ) {
         (textContent as ComposableLambda)(text, fontSize, fontWeight, composer.composer, 0)
+    }
+
+    /** The same, as Java calls it: a font size of 0 is the default one. */
+    @JvmStatic
+    @JvmName("b")
+    fun bPacked(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: V.m_2,
+        changed: Int, changed1: Int, defaults: Int,
+    ) {
+        (textContent as ComposableLambda)(text, TextUnit.Unspecified, fontWeight, composer.composer, 0)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+private val topAppBar: @Composable (Any) -> Unit = { title ->
+    @Suppress("UNCHECKED_CAST")
+    TopAppBar(title = slot(title) as @Composable () -> Unit)
+}
+
+object q_2 {
+    /** TopAppBar(title); the arguments that the caller's mask leaves at their defaults are not passed on. */
+    @JvmStatic
+    fun b(
+        title: Any, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
+        colors: Any?, composer: V.m_2, changed: Int, defaults: Int,
+    ) {
+        (topAppBar as ComposableLambda)(title, composer.composer, 0)
     }
 }

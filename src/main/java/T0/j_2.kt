@@ -6,4 +6,8 @@ object j_2 {
     /** FontWeight.Bold. */
     @JvmField
     val h = FontWeight.Bold
+
+    /** FontWeight.SemiBold. */
+    @JvmField
+    val i = FontWeight.SemiBold
 }

@@ -41,6 +41,23 @@ class q_2(override val composer: Composer) : m_2 {
     val P: Int get() = composer.compoundKeyHash
     fun m(): CompositionLocalMap = composer.currentCompositionLocalMap
     fun <R> k(local: ReadLocal<R>): R = local.read(composer)
+
+    // The same calls under the names that the Kotlin-side code (runtime.UiComposerImpl) uses.
+    fun isSkipping(): Boolean = composer.skipping
+    fun skipToGroupEnd() = composer.skipToGroupEnd()
+    fun startGroup(key: Int) = composer.startReplaceGroup(key)
+    fun endGroup(isNode: Boolean) = p(isNode)
+    fun changed(value: Any?): Boolean = composer.changed(value)
+    fun changedInt(value: Int): Boolean = composer.changed(value)
+    fun changedInstance(value: Any?): Boolean = composer.changedInstance(value)
+    fun rememberedValue(): Any? = composer.rememberedValue()
+    fun updateRememberedValue(value: Any?) = composer.updateRememberedValue(value)
+    val compoundKeyHash: Int get() = composer.compoundKeyHash
+    fun currentLocals(): CompositionLocalMap = composer.currentCompositionLocalMap
+    fun startNode() = composer.startReusableNode()
+    val inserting: Boolean get() = composer.inserting
+    fun <T> createNode(factory: () -> T) = composer.createNode(factory)
+    fun useNode() = composer.useNode()
 }
 
 /**

@@ -8,3 +8,6 @@ object LoadingState : UserProfile()
 data class EmptyState(val data: Any?) : UserProfile()
 
 data class FailureEvent(val message: String) : UserProfile()
+
+/** Loaded, with data to show (loading.ContentState). */
+data class ContentState(val data: Any?) : UserProfile()

@@ -28,3 +28,14 @@ private val defaultAvatar: @Composable () -> Unit = { AvatarImage(photo = null) 
 fun Content(composer: V.m_2, changed: Int) {
     (defaultAvatar as ComposableLambda)(composer.composer, 0)
 }
+
+/** [AvatarImage] of [size] dp. */
+@Composable
+fun AvatarImage(photo: String?, size: Int) = AvatarImage(photo, size.dp)
+
+/** The user's own avatar with its actions; no screen of the program shows it yet. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ModelAvatar(
+    viewModel: app.userflow.UsersViewModel, photo: String, onClick: Function0<*>, onEdit: Function0<*>,
+    onDone: Function0<*>, composer: V.m_2, changed: Int,
+): Unit = throw UnsupportedOperationException("profile photo")

@@ -3,15 +3,15 @@ package app.messages;
 import app.fieldpath.AvatarImage;
 import app.messagesui.MessagesScreenKt;
 import app.userflow.UsersViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 import codes.stable.apps.messenger.ui.channel.Channel;
 import codes.stable.apps.messenger.ui.user.User;
 
-public final class ChannelActionLambda implements H8.e_2 {
+public final class ChannelActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final d0_2 viewModel;
+    public final ViewModel viewModel;
     public final Object member;
-    public final H8.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int flags;
     public final Object user;
     public final Object channel;
@@ -20,7 +20,7 @@ public final class ChannelActionLambda implements H8.e_2 {
      * This constructor always sets kind 1 (ChannelContent), where member must be a UsersViewModel
      * and user and channel hold the domain objects.
      */
-    public ChannelActionLambda(ScreenViewModel viewModel, UsersViewModel member, User user, Channel channel, H8.a_2 callback, int flags) {
+    public ChannelActionLambda(ScreenViewModel viewModel, UsersViewModel member, User user, Channel channel, kotlin.jvm.functions.Function0 callback, int flags) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.member = member;
@@ -34,7 +34,7 @@ public final class ChannelActionLambda implements H8.e_2 {
      * Kind 0 needs a ScreenViewModel and draws ActionBar. Any other kind needs a UsersViewModel
      * and draws ModelAvatar. Kind 1 here would cast the String member to UsersViewModel and throw.
      */
-    public ChannelActionLambda(d0_2 viewModel, String member, H8.a_2 callback, H8.a_2 user, H8.a_2 channel, int flags, int kind) {
+    public ChannelActionLambda(ViewModel viewModel, String member, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 user, kotlin.jvm.functions.Function0 channel, int flags, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.member = member;
@@ -54,7 +54,7 @@ public final class ChannelActionLambda implements H8.e_2 {
                 ((Integer) obj2).getClass();
                 int flags = V.d_2.X(this.flags | 1);
                 String str = (String) member;
-                MessagesScreenKt.ActionBar((ScreenViewModel) viewModel, str, callback, (H8.a_2) user, (H8.a_2) channel, composer, flags);
+                MessagesScreenKt.ActionBar((ScreenViewModel) viewModel, str, callback, (kotlin.jvm.functions.Function0) user, (kotlin.jvm.functions.Function0) channel, composer, flags);
                 return t8.D_2.a;
             case 1:
                 V.m_2 composer2 = (V.m_2) obj;
@@ -66,7 +66,7 @@ public final class ChannelActionLambda implements H8.e_2 {
                 V.m_2 composer3 = (V.m_2) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = V.d_2.X(this.flags | 1);
-                AvatarImage.ModelAvatar((UsersViewModel) viewModel, (String) member, callback, (H8.a_2) user, (H8.a_2) channel, composer3, flags3);
+                AvatarImage.ModelAvatar((UsersViewModel) viewModel, (String) member, callback, (kotlin.jvm.functions.Function0) user, (kotlin.jvm.functions.Function0) channel, composer3, flags3);
                 return t8.D_2.a;
         }
     }

@@ -8,7 +8,7 @@ import f5.u0_2;
  * The content is chosen by kind. Kinds 0, 2 and 3 draw a string resource as text. Kind 1 draws
  * ComposableSingletons.lambda0, which is itself built from instance0.
  */
-public final class ComposableLambda implements H8.e_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public static final ComposableLambda instance3;
     public final int kind;
     public static final ComposableLambda instance1 = new ComposableLambda(1);

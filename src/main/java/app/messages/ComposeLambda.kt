@@ -63,7 +63,7 @@ class ComposeLambda(
         p1 as VisibilityScope
         val composer = p2 as UiComposer
         (p3 as Number).toInt()
-        val header = ComposableSingletons.headerContent
+        val header = app.chat.SwipeItemContent.swipeContent
         val channel = this.third as Channel
         val onBackPress = this.callback as ComposeFunction0
         val state = this.second as MessageState

@@ -4,15 +4,15 @@ import S.n1;
 import app.actions.DispatchAction;
 import app.chat.ChatComposableSingletons;
 import app.chat.MessageViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class StateLambda implements H8.e_2 {
+public final class StateLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final d0_2 owner;
+    public final ViewModel owner;
     public final String text;
     public final Object extra;
 
-    public StateLambda(d0_2 owner, String text, Object extra, int kind) {
+    public StateLambda(ViewModel owner, String text, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.text = text;
@@ -40,7 +40,7 @@ public final class StateLambda implements H8.e_2 {
                 ScreenViewModel screenViewModel = (ScreenViewModel) owner;
                 // The bitwise | evaluates both h and f even after the first one reports a change.
                 boolean changed = composer2.h(screenViewModel) | composer2.f(text);
-                H8.a_2 onClick = (H8.a_2) extra;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) extra;
                 changed = changed | composer2.f(onClick);
                 // Recreate the click action only when its inputs changed.
                 remembered = composer2.G();
@@ -51,24 +51,24 @@ public final class StateLambda implements H8.e_2 {
                     composer2.b0(remembered);
                 }
                 composer2.p(false);
-                n1.i((H8.a_2) remembered, null, false, null, null, null, null, null, null, ComposableSingletons.lambda3, composer2, 805306368);
+                n1.i((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, null, ComposableSingletons.lambda6, composer2, 805306368);
                 break;
             default:
                 composer2 = (V.q_2) composer;
                 composer2.R(1256228117);
                 MessageViewModel messageViewModel = (MessageViewModel) owner;
                 // Only the view model and the text are compared here. A new extra alone keeps the
-                // earlier DispatchAction and its original V.a0_2.
+                // earlier DispatchAction and its original androidx.compose.runtime.MutableState.
                 boolean changed2 = composer2.h(messageViewModel) | composer2.f(text);
                 remembered = composer2.G();
                 if (changed2 || remembered == V.l_2.a) {
-                    // The extra value must be a V.a0_2 in this branch, while kind 0 needs an
-                    // H8.a_2.
-                    remembered = new DispatchAction(messageViewModel, text, (V.a0_2) extra, 4);
+                    // The extra value must be a androidx.compose.runtime.MutableState in this branch, while kind 0 needs an
+                    // kotlin.jvm.functions.Function0.
+                    remembered = new DispatchAction(messageViewModel, text, (androidx.compose.runtime.MutableState) extra, 4);
                     composer2.b0(remembered);
                 }
                 composer2.p(false);
-                n1.g((H8.a_2) remembered, null, false, null, null, ChatComposableSingletons.buttonContent, composer2, 196608, 30);
+                n1.g((kotlin.jvm.functions.Function0) remembered, null, false, null, null, ChatComposableSingletons.buttonContent, composer2, 196608, 30);
                 break;
         }
         return t8.D_2.a;

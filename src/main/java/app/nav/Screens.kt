@@ -5,8 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -27,9 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.countrypicker.data.ChannelItem
 import app.start.OnboardingPane
-import codes.stable.apps.messenger.ui.channel.Channel
 import codes.stable.apps.messenger.ui.user.User
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.snapshots
@@ -58,27 +54,6 @@ fun PlainScreen(title: String, onBack: (() -> Unit)?, content: @Composable Colum
 @Composable
 private fun routeArgument(name: String): String? =
     (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.arguments?.getString(name)
-
-/** The chats tab: the user's channels, newest first; a tap opens one. */
-@Composable
-fun ContactScreen(onChannelSelected: (ChannelItem) -> Unit, user: User) {
-    val channels by remember(user.uid) {
-        FirebaseFirestore.getInstance().collection("channels").whereArrayContains("users", user.uid.orEmpty())
-            .snapshots().map { it.toObjects(Channel::class.java).sortedByDescending { c -> c.updatedAt?.seconds ?: 0 } }
-            .catch { }
-    }.collectAsState(emptyList())
-    PlainScreen("Chats", null) {
-        if (channels.isEmpty()) Text("No chats yet", Modifier.padding(16.dp))
-        LazyColumn {
-            items(channels) { channel ->
-                ListItem(
-                    headlineContent = { Text(channel.message?.body ?: channel.id.orEmpty()) },
-                    modifier = Modifier.clickable { channel.id?.let { onChannelSelected(ChannelItem(it)) } },
-                )
-            }
-        }
-    }
-}
 
 /**
  * Search: [onUserSelected] searches for a query, [onSearch] opens a found user by uid. With

@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.LocalOwnersProvider
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.countrypicker.data.ChannelItem
@@ -122,4 +123,16 @@ object k_2 {
             UserFlowLambda(content, contentState, header, footer, bottomBar, user, notifications, changed) as (Composer, Int) -> Unit
         )
     }
+
+    /** NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content). */
+    @JvmStatic
+    fun c(entry: androidx.navigation.NavBackStackEntry, holder: androidx.compose.runtime.saveable.SaveableStateHolder, content: d0.a_2, composer: V.m_2, changed: Int) {
+        (ownersProvider as ComposableLambda)(entry, holder, content, composer.composer, 0)
+    }
 }
+
+private val ownersProvider: @Composable (androidx.navigation.NavBackStackEntry, androidx.compose.runtime.saveable.SaveableStateHolder, d0.a_2) -> Unit =
+    { entry, holder, content ->
+        @Suppress("UNCHECKED_CAST")
+        entry.LocalOwnersProvider(holder, content as @Composable () -> Unit)
+    }

@@ -17,8 +17,11 @@ object b_2 {
     fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = modifier.padding(horizontal.dp, vertical.dp)
 }
 
-/** Size modifiers: [c] fillMaxWidth(fraction), [d] height(dp). */
+/** Size modifiers: [b] fillMaxSize(), [c] fillMaxWidth(fraction), [d] height(dp). */
 object c_2 {
+    @JvmField
+    val b: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
 

@@ -1,0 +1,4 @@
+package animation
+
+typealias VisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
+typealias TransitionScope = androidx.compose.animation.AnimatedContentScope

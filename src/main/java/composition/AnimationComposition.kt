@@ -1,0 +1,3 @@
+package composition
+
+typealias AnimationComposition = com.airbnb.lottie.LottieComposition

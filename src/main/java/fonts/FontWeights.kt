@@ -1,0 +1,7 @@
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+
+object FontWeights {
+    val heading = FontWeight.SemiBold
+}

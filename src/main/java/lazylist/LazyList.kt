@@ -1,0 +1,24 @@
+package lazylist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+
+typealias ListItemScope = LazyItemScope
+
+/** A run of items: their keys, content types and content (scope, index, composer, changed). */
+class LazyListInterval(val key: ((Any?) -> Any?)?, val type: (Any?) -> Any?, val item: Function4<Any?, Any?, Any?, Any?, Any?>)
+
+/** The LazyListScope that a list's content fills, through its intervals. */
+class LazyListBuilder(val scope: LazyListScope) {
+    val intervals = Intervals()
+
+    inner class Intervals {
+        fun add(size: Int, interval: LazyListInterval) {
+            scope.items(size, interval.key?.let { key -> { index: Int -> key(index)!! } }, { interval.type(it) }) { index ->
+                interval.item(this, index, currentComposer, 0)
+            }
+        }
+    }
+}

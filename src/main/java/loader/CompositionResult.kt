@@ -1,0 +1,3 @@
+package loader
+
+typealias CompositionResult = com.airbnb.lottie.compose.LottieCompositionResult

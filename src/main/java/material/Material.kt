@@ -1,0 +1,81 @@
+package material
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+
+typealias HeaderScope = SwipeToDismissBoxState
+
+@Suppress("UNCHECKED_CAST")
+private val swipeBox: @Composable (SwipeToDismissBoxState, Any, Modifier, Boolean, Boolean, Boolean, Any) -> Unit =
+    { state, background, modifier, fromStart, fromEnd, gestures, content ->
+        SwipeToDismissBox(
+            state, background as @Composable RowScope.() -> Unit, modifier, fromStart, fromEnd, gestures,
+            content as @Composable RowScope.() -> Unit,
+        )
+    }
+
+/** SwipeToDismissBox(state, backgroundContent, modifier, enableDismissFromStartToEnd, enableDismissFromEndToStart, gesturesEnabled, content). */
+object AnimatedVisibilityHelper {
+    fun show(
+        state: SwipeToDismissBoxState, background: Any, modifier: Modifier?, fromStartToEnd: Boolean,
+        fromEndToStart: Boolean, gesturesEnabled: Boolean, content: Any, composer: V.m_2, changed: Int,
+    ) {
+        (swipeBox as ComposableLambda)(
+            state, background, modifier ?: Modifier, fromStartToEnd, fromEndToStart, gesturesEnabled, content, composer.composer, 0,
+        )
+    }
+}
+
+private val text: @Composable (String, Modifier, TextAlign?, TextStyle) -> Unit = { value, modifier, align, style ->
+    Text(value, modifier, textAlign = align, style = style)
+}
+
+/** Text(text, modifier, textAlign, style); the arguments that the caller's mask leaves at their defaults are not passed on. */
+object MaterialText {
+    fun text(
+        value: String, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, decoration: Any?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle, composer: V.m_2, changed: Int, changed1: Int,
+        defaults: Int,
+    ) {
+        (text as ComposableLambda)(value, modifier, textAlign, style, composer.composer, 0)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private val textField: @Composable (String, (String) -> Unit, Modifier, Any?, Any?, KeyboardOptions, KeyboardActions, Int, Shape) -> Unit =
+    { value, onValueChange, modifier, placeholder, leadingIcon, options, actions, maxLines, shape ->
+        TextField(
+            value, onValueChange, modifier, placeholder = placeholder as (@Composable () -> Unit)?,
+            leadingIcon = leadingIcon as (@Composable () -> Unit)?, keyboardOptions = options, keyboardActions = actions,
+            maxLines = maxLines, shape = shape,
+        )
+    }
+
+/** TextField; the arguments that the caller's masks leave at their defaults are not passed on. */
+object TextFieldHelper {
+    @Suppress("UNCHECKED_CAST")
+    fun field(
+        value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier, enabled: Boolean, readOnly: Boolean,
+        textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?,
+        supportingText: Any?, isError: Boolean, visualTransformation: Any?, keyboardOptions: KeyboardOptions,
+        keyboardActions: KeyboardActions, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?,
+        shape: Shape, colors: Any?, composer: V.m_2, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) {
+        (textField as ComposableLambda)(
+            value, onValueChange as (String) -> Unit, modifier, placeholder, leadingIcon, keyboardOptions, keyboardActions,
+            maxLines, shape, composer.composer, 0,
+        )
+    }
+}

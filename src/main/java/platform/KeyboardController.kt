@@ -1,0 +1,3 @@
+package platform
+
+typealias KeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController

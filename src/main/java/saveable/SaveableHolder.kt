@@ -1,0 +1,3 @@
+package saveable
+
+typealias SaveableHolder = androidx.compose.runtime.saveable.SaveableStateHolder
