@@ -8,6 +8,7 @@ import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -16,20 +17,17 @@ import androidx.compose.ui.text.style.TextAlign
 
 typealias HeaderScope = SwipeToDismissBoxState
 
-@Suppress("UNCHECKED_CAST")
-private val swipeBox: @Composable (SwipeToDismissBoxState, Any, Modifier, Boolean, Boolean, Boolean, Any) -> Unit =
+private val swipeBox: @Composable (SwipeToDismissBoxState, @Composable RowScope.() -> Unit, Modifier, Boolean, Boolean, Boolean, d0.a_2) -> Unit =
     { state, background, modifier, fromStart, fromEnd, gestures, content ->
-        SwipeToDismissBox(
-            state, background as @Composable RowScope.() -> Unit, modifier, fromStart, fromEnd, gestures,
-            content as @Composable RowScope.() -> Unit,
-        )
+        SwipeToDismissBox(state, background, modifier, fromStart, fromEnd, gestures) { content(this, currentComposer, 0) }
     }
 
 /** SwipeToDismissBox(state, backgroundContent, modifier, enableDismissFromStartToEnd, enableDismissFromEndToStart, gesturesEnabled, content). */
 object AnimatedVisibilityHelper {
     fun show(
-        state: SwipeToDismissBoxState, background: Any, modifier: Modifier?, fromStartToEnd: Boolean,
-        fromEndToStart: Boolean, gesturesEnabled: Boolean, content: Any, composer: V.m_2, changed: Int,
+        state: SwipeToDismissBoxState, background: @Composable RowScope.() -> Unit, modifier: Modifier?,
+        fromStartToEnd: Boolean, fromEndToStart: Boolean, gesturesEnabled: Boolean, content: d0.a_2, composer: V.m_2,
+        changed: Int,
     ) {
         (swipeBox as ComposableLambda)(
             state, background, modifier ?: Modifier, fromStartToEnd, fromEndToStart, gesturesEnabled, content, composer.composer, 0,

@@ -1,11 +1,11 @@
 package app.nav
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -36,6 +36,6 @@ fun ContactScreen(onChannelSelected: (ChannelItem) -> Unit, user: User) {
     }
     Scaffold(
         topBar = ComposableSingletons.lambda1 as @Composable () -> Unit,
-        content = content as @Composable (PaddingValues) -> Unit,
+        content = { padding -> content(padding, currentComposer, 0) },
     )
 }
