@@ -1,3 +1,4 @@
 package composition
 
-typealias AnimationComposition = com.airbnb.lottie.LottieComposition
+/** A Lottie composition, null while it is still loading. */
+typealias AnimationComposition = com.airbnb.lottie.LottieComposition?
