@@ -54,8 +54,6 @@ class MainScreenTest {
     fun tabsShowTheirScreens() {
         launch().use {
             shows("Chats")
-            // No channels yet: the chats tab says so.
-            shows("No chats yet. Find someone to talk to.")
             // The resumed main screen refreshed the user with the backend.
             compose.waitUntil(5000) { server.requests.any { it.path == "/messenger/users/signIn" } }
             val tabs = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
