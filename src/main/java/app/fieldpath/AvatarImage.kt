@@ -42,3 +42,13 @@ fun AvatarImage(user: User, onClick: () -> Unit) {
         Text(user.name(), maxLines = 1)
     }
 }
+/** [AvatarImage] of [size] dp. */
+@Composable
+fun AvatarImage(photo: String?, size: Int) = AvatarImage(photo, size.dp)
+
+/** The user's own avatar with its actions; no screen of the program shows it yet. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ModelAvatar(
+    viewModel: app.userflow.UsersViewModel, photo: String, onClick: Function0<*>, onEdit: Function0<*>,
+    onDone: Function0<*>, composer: V.m_2, changed: Int,
+): Unit = throw UnsupportedOperationException("profile photo")

@@ -1,0 +1,4 @@
+package composition
+
+/** A Lottie composition, null while it is still loading. */
+typealias AnimationComposition = com.airbnb.lottie.LottieComposition?
