@@ -1,14 +1,11 @@
 package app.live
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.res.stringResource
-import codes.stable.apps.messenger.R
+import talvitia.BannerAd
 
 /**
- * The live bar's extras appear only while ads are allowed (the state ConsentGate seeds from
+ * The banner slot fills only while ads are allowed (the state ConsentGate seeds from
  * canRequestAds()).
  */
 fun canShowLive(state: MutableState<*>): Boolean {
@@ -16,7 +13,8 @@ fun canShowLive(state: MutableState<*>): Boolean {
 }
 
 /**
- * Kind 0 closes the live dialog by clearing the flag that shows it.
+ * Kind 0 runs when the Google banner fails to load: it clears adEnabled, so the slot and every
+ * later ad go to Unity.
  */
 class LiveStateLambda(
     private val showState: MutableState<Boolean>,
@@ -27,7 +25,8 @@ class LiveStateLambda(
     }
 }
 
+/** The banner slot once adEnabled is cleared: the Unity banner. */
 @Composable
 fun LiveHint() {
-    Text(stringResource(R.string.live_hint), style = MaterialTheme.typography.labelSmall)
+    BannerAd()
 }

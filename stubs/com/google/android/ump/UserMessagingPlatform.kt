@@ -1,7 +1,8 @@
 // Stand-in for Google's User Messaging Platform (com.google.android.ump): UserMessagingPlatform, ConsentInformation,
 // ConsentRequestParameters, ConsentForm and FormError, the members the app calls. No network and no form screen:
-// an update finds consent required until it is given, the "form" is the user agreeing, and the status is kept
-// in the app's SharedPreferences like the SDK keeps it. Results arrive on the main looper.
+// an update finds consent required until it is given, the "form" is the user agreeing (unless a test has the user
+// refuse), and the status is kept in the app's SharedPreferences like the SDK keeps it. Results arrive on the main
+// looper.
 package com.google.android.ump
 
 import android.app.Activity
@@ -10,19 +11,19 @@ import android.os.Handler
 import android.os.Looper
 
 object UserMessagingPlatform {
-    private var information: StandInConsentInformation? = null
+    /** The stand-in user's answer to the form; a test sets it false to refuse. */
+    @JvmStatic
+    var agrees = true
 
     @JvmStatic
-    @Synchronized
-    fun getConsentInformation(context: Context): ConsentInformation =
-        information ?: StandInConsentInformation(context.applicationContext).also { information = it }
+    fun getConsentInformation(context: Context): ConsentInformation = StandInConsentInformation(context.applicationContext)
 
-    /** Shows the form when consent is required; the stand-in user agrees. Without an update first, nothing. */
+    /** Shows the form when consent is required; the stand-in user answers. Without an update first, nothing. */
     @JvmStatic
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
         val info = getConsentInformation(activity) as StandInConsentInformation
         Handler(Looper.getMainLooper()).post {
-            if (info.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+            if (info.consentStatus == ConsentInformation.ConsentStatus.REQUIRED && agrees) {
                 info.consentStatus = ConsentInformation.ConsentStatus.OBTAINED
             }
             listener.onConsentFormDismissed(null)

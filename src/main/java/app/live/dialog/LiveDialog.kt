@@ -1,25 +1,35 @@
 package app.live.dialog
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
 import codes.stable.apps.messenger.R
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 /**
- * Tells about live TV; OK, back and an outside tap all run onDismiss.
+ * The banner slot while adEnabled holds: a Google banner, loaded once; a failed load runs
+ * [onDismiss].
  */
 @Composable
 fun LiveDialog(onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = onDismiss) {
-                Text(stringResource(android.R.string.ok))
+    AndroidView(
+        factory = { context ->
+            AdView(context).apply {
+                setAdSize(AdSize.BANNER)
+                adUnitId = context.getString(R.string.banner_id)
+                adListener = object : AdListener() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        onDismiss()
+                    }
+                }
+                loadAd(AdRequest.Builder().build())
             }
         },
-        title = { Text(stringResource(R.string.live_title)) },
-        text = { Text(stringResource(R.string.live_text)) }
+        modifier = Modifier.fillMaxSize(),
     )
 }

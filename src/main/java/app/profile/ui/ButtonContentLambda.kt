@@ -31,7 +31,7 @@ import app.live.dialog.LiveDialog
 
 /**
  * Composable content: variants 0..2 draw a round 80dp action button whose click is bound to
- * the given callback and state, variant 3 draws the live-TV bar.
+ * the given callback and state, variant 3 draws the banner bar.
  */
 internal class ButtonContentLambda private constructor(
     private val variant: Int,
@@ -46,7 +46,7 @@ internal class ButtonContentLambda private constructor(
 
     /**
      * Always builds variant 3. The first argument becomes the state checked by canShowLive, and
-     * the second is the Boolean flag that chooses dialog or hint.
+     * the second is the Boolean flag that chooses the Google banner (dialog) or the Unity one (hint).
      */
     constructor(state: MutableState<*>, showState: MutableState<*>) : this(3, showState, state)
 

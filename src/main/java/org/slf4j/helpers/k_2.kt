@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Scaffold
@@ -37,15 +36,17 @@ import talvitia.StringResources
 
 /**
  * The main scaffold of a signed-in user: the navigation graph, and below it the ad bar
- * ([content]) over the bottom tab bar, which shows on the tabs' own screens only. [header] is
- * the interstitial ad runner that gates user actions. While the screen is resumed it clears the
- * notifications and refreshes the user.
+ * ([content]) over the bottom tab bar, which shows on the tabs' own screens only. The app-open
+ * ad ([contentState]) runs once as the scaffold opens; [header] is the interstitial ad runner that
+ * gates user actions; [footer] and [bottomBar], the rewarded-interstitial and rewarded runners, go
+ * to the chat. While the screen is resumed it clears the notifications and refreshes the user.
  */
 @Suppress("UNCHECKED_CAST")
 private val scaffold: @Composable (
     Function2<*, *, *>, Function0<*>, Function2<*, *, *>, Function2<*, *, *>, Function2<*, *, *>, User, NotificationViewModel?,
-) -> Unit = { content, _, header, _, _, user, notifications ->
+) -> Unit = { content, contentState, header, footer, bottomBar, user, notifications ->
     val activity = StringResources.findActivity(LocalContext.current)
+    LaunchedEffect(contentState) { contentState() }
     val viewModel = notifications ?: viewModel<NotificationViewModel>()
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(lifecycleOwner, viewModel) {
@@ -70,10 +71,6 @@ private val scaffold: @Composable (
     val editPhoto = remember(navController) { DeepLinkHandler(navController, 3) }
     val editBio = remember(navController) { DeepLinkHandler(navController, 4) }
     val editTags = remember(navController) { DeepLinkHandler(navController, 5) }
-    val onViewer = remember(navController) {
-        { type: String, uri: String -> navController.navigate("viewer?type=${Uri.encode(type)}&uri=${Uri.encode(uri)}") }
-    }
-    val onMessage = remember { { _: String, _: Map<String, Any> -> } }
     val onRefused = remember(activity) {
         { _: String, error: PrivacyError -> Toast.makeText(activity, error.message.orEmpty(), Toast.LENGTH_SHORT).show() }
     }
@@ -90,7 +87,8 @@ private val scaffold: @Composable (
         content = { padding ->
             TopBarContent(
                 tabs, navController, user, onChannel, onSearch, onUser, editName, editPhoto, editBio, editTags, up,
-                toMain, onViewer, onMessage, onRefused, activity, onUserAction, up,
+                toMain, footer as (String, String) -> Unit, bottomBar as (String, Map<String, Any>) -> Unit, onRefused,
+                activity, onUserAction, up,
             )(padding)
         },
     )

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads): MobileAds, AdRequest, LoadAdError,
 // AdLoadCallback and OnUserEarnedRewardListener, the members the app calls. No network: a load with an ad unit id
-// fills, and results arrive on the main looper.
+// fills unless a test turns filling off, and results arrive on the main looper.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -9,6 +9,10 @@ import android.os.Looper
 import com.google.android.gms.ads.rewarded.RewardItem
 
 object MobileAds {
+    /** Whether ad units fill; a test may turn it off, and every load then fails with no fill (code 3). */
+    @JvmStatic
+    var fill = true
+
     @JvmStatic
     fun initialize(context: Context) {
     }
@@ -40,11 +44,13 @@ fun interface OnUserEarnedRewardListener {
     fun onUserEarnedReward(rewardItem: RewardItem)
 }
 
-/** Loads one full-screen ad: a blank ad unit id fails as an invalid request, any other fills. */
+/** Loads one ad: a blank ad unit id fails as an invalid request, any other fills (unless filling is off). */
 internal fun <AdT> loadAd(adUnitId: String, callback: AdLoadCallback<AdT>, create: () -> AdT) {
     MobileAds.post {
         if (adUnitId.isBlank()) {
             callback.onAdFailedToLoad(LoadAdError(1, "Invalid ad unit id"))
+        } else if (!MobileAds.fill) {
+            callback.onAdFailedToLoad(LoadAdError(3, "No fill"))
         } else {
             callback.onAdLoaded(create())
         }
