@@ -95,11 +95,11 @@ class ExploreSearchTest {
             compose.onNode(hasSetTextAction()).performImeAction()
             // The filled-in field and the user found.
             waitFor("Cem", 2)
-            assertEquals(1, searches("Cem"))
+            compose.waitUntil(20000) { searches("Cem") == 1 }
             compose.waitUntil(20000) { AnalyticsLog.events.any { it.name == "search" && it.params["search_term"] == "Cem" } }
             submit("chess")
             waitFor("Dan")
-            assertEquals(1, searches("chess"))
+            compose.waitUntil(20000) { searches("chess") == 1 }
             // An empty field shows the answered searches; a chip searches again.
             compose.onNode(hasSetTextAction()).performTextClearance()
             compose.onNodeWithText("chess").performClick()
