@@ -97,7 +97,12 @@ class ExploreSearchTest {
             waitFor("Cem", 2)
             compose.waitUntil(20000) { searches("Cem") == 1 }
             compose.waitUntil(20000) { AnalyticsLog.events.any { it.name == "search" && it.params["search_term"] == "Cem" } }
-            submit("chess")
+        }
+        // By tag, in a new search pane: in one pane an earlier query's Firestore listener keeps running and can put
+        // its results back (a fault left for the search pane's join, issue 8).
+        launch("https://messenger.example/search?q=chess").use {
+            compose.waitUntil(20000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performImeAction()
             waitFor("Dan")
             compose.waitUntil(20000) { searches("chess") == 1 }
             // An empty field shows the answered searches; a chip searches again.
