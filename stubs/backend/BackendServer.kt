@@ -104,6 +104,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             method == "POST" && route == listOf("users", "signIn") -> signIn(call)
             method == "POST" && route == listOf("users", "profile") -> profile(call)
             method == "POST" && route == listOf("messages") -> postMessage(call)
+            method == "DELETE" && route.size == 2 && route[0] == "messages" -> deleteMessage(call, route[1])
             method == "POST" && route == listOf("channels") -> openChannel(call)
             method == "DELETE" && route.size == 2 && route[0] == "channels" -> deleteChannel(call, route[1])
             method == "GET" && route == listOf("storages") -> newUpload(call)
@@ -172,6 +173,19 @@ class BackendServer private constructor(private val server: HttpServer, private 
             it["updatedAt"] = message["createdAt"]
         }
         return Reply(200, message + ("id" to id))
+    }
+
+    /** Deletes the caller's own message; the channel's last message becomes the one before it. */
+    private fun deleteMessage(call: Call, id: String): Reply {
+        val message = Store.get(MESSAGES, id) ?: return Reply(404, mapOf("error" to "no such message"))
+        if (message["uid"] != call.uid) return Reply(403, mapOf("error" to "not your message"))
+        Store.delete(MESSAGES, id)
+        val channelId = message["channelId"] as String
+        val last = Store.documents(MESSAGES).values
+            .filter { it["channelId"] == channelId }
+            .maxByOrNull { it["createdAt"] as Timestamp }
+        Store.update(CHANNELS, channelId) { if (last == null) it.remove("message") else it["message"] = last }
+        return Reply(200, mapOf("id" to id))
     }
 
     /** The channel between the caller and user {"uid"}, made when there is none yet. */

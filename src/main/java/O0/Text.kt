@@ -13,4 +13,8 @@ class g_2(mask: Int, text: String, spans: Any?) {
 /** TextStyle(color, fontSize) from packed values; the other arguments keep their defaults. */
 class M_2(color: Long, fontSize: TextUnit, fontWeight: Any?, letterSpacing: Long, a: Int, b: Int, lineHeight: Long, mask: Int) {
     val style = TextStyle(color = Color(color.toULong()), fontSize = fontSize)
+
+    /** The same with a boxed font size, as Java passes it. */
+    constructor(color: Long, fontSize: Any, fontWeight: Any?, letterSpacing: Long, a: Int, b: Int, lineHeight: Long, mask: Int) :
+        this(color, fontSize as TextUnit, fontWeight, letterSpacing, a, b, lineHeight, mask)
 }

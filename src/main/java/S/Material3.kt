@@ -13,6 +13,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemColors
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.OutlinedTextField
@@ -38,6 +41,10 @@ class V_2(val scheme: ColorScheme) {
 
     /** secondaryContainer, the 8th colour. */
     val h: Long get() = scheme.secondaryContainer.value.toLong()
+
+    /** background, the 14th colour. */
+    @JvmField
+    val n: Long = scheme.background.value.toLong()
 }
 
 object Y_2 {
@@ -205,18 +212,59 @@ object u2_2 {
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-private val topAppBar: @Composable (Any) -> Unit = { title ->
+private val topAppBar: @Composable (Any, Any?, Any?) -> Unit = { title, navigationIcon, actions ->
     @Suppress("UNCHECKED_CAST")
-    TopAppBar(title = slot(title) as @Composable () -> Unit)
+    TopAppBar(
+        title = slot(title) as @Composable () -> Unit,
+        navigationIcon = (slot(navigationIcon) ?: {}) as @Composable () -> Unit,
+        actions = { if (actions != null) row(actions) },
+    )
 }
 
 object q_2 {
-    /** TopAppBar(title); the arguments that the caller's mask leaves at their defaults are not passed on. */
+    /** TopAppBar(title, navigationIcon, actions); the arguments that the caller's mask leaves at their defaults are not passed on. */
     @JvmStatic
     fun b(
         title: Any, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: Any?, composer: V.m_2, changed: Int, defaults: Int,
     ) {
-        (topAppBar as ComposableLambda)(title, composer.composer, 0)
+        (topAppBar as ComposableLambda)(title, navigationIcon, actions, composer.composer, 0)
     }
+}
+
+private val listItem: @Composable (Any, Modifier, Any?, Any?, Any?, Any?, ListItemColors) -> Unit =
+    { headline, modifier, overline, supporting, leading, trailing, colors ->
+        @Suppress("UNCHECKED_CAST")
+        ListItem(
+            headlineContent = slot(headline) as @Composable () -> Unit, modifier = modifier,
+            overlineContent = slot(overline) as (@Composable () -> Unit)?, supportingContent = slot(supporting) as (@Composable () -> Unit)?,
+            leadingContent = slot(leading) as (@Composable () -> Unit)?, trailingContent = slot(trailing) as (@Composable () -> Unit)?,
+            colors = colors,
+        )
+    }
+
+/** ListItem(headline, modifier, overline, supporting, leading, trailing, colors); the elevations keep their defaults. */
+object B0_2 {
+    @JvmStatic
+    fun a(
+        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: u0_2,
+        tonalElevation: Float, shadowElevation: Float, composer: V.m_2, changed: Int, defaults: Int,
+    ) {
+        (listItem as ComposableLambda)(headline, modifier, overline, supporting, leading, trailing, colors.colors, composer.composer, 0)
+    }
+}
+
+/** ListItemColors. */
+class u0_2(val colors: ListItemColors)
+
+private val listItemColors: @Composable (Long) -> ListItemColors = { container -> ListItemDefaults.colors(containerColor = c(container)) }
+
+/** ListItemDefaults: [a] the elevation, a(containerColor) the colours with the other defaults. */
+object v0_2 {
+    @JvmField
+    val a: Float = ListItemDefaults.Elevation.value
+
+    @JvmStatic
+    fun a(containerColor: Long, composer: V.m_2, changed: Int) =
+        u0_2((listItemColors as ComposableLambda)(containerColor, composer.composer, 0) as ListItemColors)
 }

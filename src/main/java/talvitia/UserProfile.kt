@@ -11,3 +11,10 @@ data class FailureEvent(val message: String) : UserProfile()
 
 /** Loaded, with data to show (loading.ContentState). */
 data class ContentState(val data: Any?) : UserProfile()
+
+/** A request's outcome callback: sets [state] to [value]. */
+class ConsentValueSetter(private val state: androidx.compose.runtime.MutableState<Any?>, private val value: Any?) : () -> Unit {
+    override fun invoke() {
+        state.value = value
+    }
+}

@@ -6,13 +6,13 @@ import codes.stable.apps.messenger.ui.user.User;
 /**
  * Captures the arguments of messageActionsScreen and repeats the call on each invoke.
  */
-public final class MessageActionsContent implements H8.e_2 {
-    public final H8.e_2 $content;
+public final class MessageActionsContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 $content;
     public final int $flags;
     public final boolean $isDeleted;
     public final boolean $isEditable;
     public final boolean $isSelected;
-    public final H8.c_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final Message $viewModel;
     public final User $user;
     public final MessageViewModel $viewModelProvider;
@@ -21,7 +21,7 @@ public final class MessageActionsContent implements H8.e_2 {
      * $viewModel holds the Message and $viewModelProvider the MessageViewModel; keep arguments in
      * this order.
      */
-    public MessageActionsContent(MessageViewModel messageViewModel, Message message, User user, boolean z, boolean z2, boolean z3, H8.c_2 composeFunction1, H8.e_2 binaryFunction, int i) {
+    public MessageActionsContent(MessageViewModel messageViewModel, Message message, User user, boolean z, boolean z2, boolean z3, kotlin.jvm.functions.Function1 composeFunction1, kotlin.jvm.functions.Function2 binaryFunction, int i) {
         this.$viewModelProvider = messageViewModel;
         this.$viewModel = message;
         this.$user = user;

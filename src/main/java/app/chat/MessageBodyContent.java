@@ -8,15 +8,15 @@ import codes.stable.apps.messenger.ui.user.User;
  * Holds every argument of messageBodyScreen so each invoke repeats the same call with the same
  * inputs.
  */
-public final class MessageBodyContent implements H8.e_2 {
+public final class MessageBodyContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final H8.e_2 $body;
+    public final kotlin.jvm.functions.Function2 $body;
     public final UsersViewModel $content;
-    public final H8.e_2 $footer;
-    public final H8.e_2 $header;
-    public final H8.a_2 $onBack;
-    public final H8.a_2 $onEdit;
-    public final H8.c_2 $onSelect;
+    public final kotlin.jvm.functions.Function2 $footer;
+    public final kotlin.jvm.functions.Function2 $header;
+    public final kotlin.jvm.functions.Function0 $onBack;
+    public final kotlin.jvm.functions.Function0 $onEdit;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final MessageViewModel $title;
     public final String $viewModel;
     public final User $user;
@@ -25,7 +25,7 @@ public final class MessageBodyContent implements H8.e_2 {
      * Field names do not follow their types: $title holds the MessageViewModel and $viewModel the
      * String. Keep each value in its constructor position.
      */
-    public MessageBodyContent(MessageViewModel messageViewModel, UsersViewModel usersViewModel, User user, String str, H8.a_2 composeFunction0, H8.a_2 composeFunction02, H8.c_2 composeFunction1, H8.e_2 binaryFunction, H8.e_2 binaryFunction2, H8.e_2 binaryFunction3, int i) {
+    public MessageBodyContent(MessageViewModel messageViewModel, UsersViewModel usersViewModel, User user, String str, kotlin.jvm.functions.Function0 composeFunction0, kotlin.jvm.functions.Function0 composeFunction02, kotlin.jvm.functions.Function1 composeFunction1, kotlin.jvm.functions.Function2 binaryFunction, kotlin.jvm.functions.Function2 binaryFunction2, kotlin.jvm.functions.Function2 binaryFunction3, int i) {
         this.$title = messageViewModel;
         this.$content = usersViewModel;
         this.$user = user;

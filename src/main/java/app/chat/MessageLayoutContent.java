@@ -1,22 +1,22 @@
 package app.chat;
 
-import V.a0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills three S.q_2.b slots: a header from messageState, AvatarContent with onBack, and a slot
  * that reads both title and subtitle states.
  */
-public final class MessageLayoutContent implements H8.e_2 {
-    public final a0_2 $messageState;
-    public final H8.a_2 $onBack;
-    public final a0_2 $titleState;
-    public final a0_2 $subtitleState;
+public final class MessageLayoutContent implements kotlin.jvm.functions.Function2 {
+    public final MutableState $messageState;
+    public final kotlin.jvm.functions.Function0 $onBack;
+    public final MutableState $titleState;
+    public final MutableState $subtitleState;
 
     /**
      * messageState2 becomes the title state and messageState3 the subtitle; swapping them swaps
      * what the slot reads.
      */
-    public MessageLayoutContent(a0_2 messageState, H8.a_2 composeFunction0, a0_2 messageState2, a0_2 messageState3) {
+    public MessageLayoutContent(MutableState messageState, kotlin.jvm.functions.Function0 composeFunction0, MutableState messageState2, MutableState messageState3) {
         this.$messageState = messageState;
         this.$onBack = composeFunction0;
         this.$titleState = messageState2;

@@ -15,16 +15,16 @@ import codes.stable.apps.messenger.ui.user.User;
  * Composes B0_2.a with the message body, the user name and the avatar section as slots, and clicks
  * go through a cached DispatchAction.
  */
-public final class MessageScaffoldContent implements H8.e_2 {
-    public final H8.e_2 $content;
+public final class MessageScaffoldContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function2 $content;
     public final boolean $isDeleted;
     public final boolean $isEditable;
-    public final H8.c_2 $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
     public final Activity $activity;
     public final Message $message;
     public final User $user;
 
-    public MessageScaffoldContent(Message message, Activity activity, H8.e_2 binaryFunction, boolean z, boolean z2, User user, H8.c_2 composeFunction1) {
+    public MessageScaffoldContent(Message message, Activity activity, kotlin.jvm.functions.Function2 binaryFunction, boolean z, boolean z2, User user, kotlin.jvm.functions.Function1 composeFunction1) {
         this.$message = message;
         this.$activity = activity;
         this.$content = binaryFunction;
@@ -42,7 +42,7 @@ public final class MessageScaffoldContent implements H8.e_2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !((V.q_2) composer).x()) {
             Message message = this.$message;
             Activity activity = this.$activity;
-            H8.e_2 binaryFunction = this.$content;
+            kotlin.jvm.functions.Function2 binaryFunction = this.$content;
             V.q_2 composerImpl = (V.q_2) composer;
             // The cached action depends only on message, activity and content. The flags, user and
             // onAction are read fresh each pass and go straight to the slots.
@@ -56,14 +56,14 @@ public final class MessageScaffoldContent implements H8.e_2 {
                 next = new app.actions.DispatchAction(message, activity, binaryFunction, 3);
                 composerImpl.b0(next);
             }
-            H8.a_2 action = (H8.a_2) next;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) next;
             composerImpl.p(false);
-            h0.p_2 modifier2A = androidx.compose.foundation.a_2.d(h0.m_2.b, false, null, action, 7);
+            androidx.compose.ui.Modifier modifier2A = androidx.compose.foundation.a_2.d(h0.m_2.b, false, null, action, 7);
             float elevation = v0_2.a;
             u0_2 colors = v0_2.a(((V_2) composerImpl.k(Y_2.a)).n, composerImpl, 510);
             // UserNameContent and UserAvatarSection receive the same isEditable, isDeleted and
             // user values.
-            B0_2.a(d0.b_2.b(1324649861, new MessageBodyContent2(message, 1), composerImpl), modifier2A, d0.b_2.b(149725319, new UserNameContent(this.$isEditable, this.$isDeleted, this.$user), composerImpl), null, d0.b_2.b(-1025199223, new UserAvatarSection(this.$isEditable, this.$isDeleted, this.$user, this.$onAction), composerImpl), null, colors, 0.0F, 0.0F, composerImpl, 24966, 424);
+            B0_2.a(d0.b_2.b(1324649861, new MessageBodySlot(message, 1), composerImpl), modifier2A, d0.b_2.b(149725319, new UserNameContent(this.$isEditable, this.$isDeleted, this.$user), composerImpl), null, d0.b_2.b(-1025199223, new AvatarSlot(this.$isEditable, this.$isDeleted, this.$user, this.$onAction), composerImpl), null, colors, 0.0F, 0.0F, composerImpl, 24966, 424);
             return t8.D_2.a;
         }
         ((V.q_2) composer).L();

@@ -3,6 +3,7 @@ package app.chat
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import android.app.Activity
@@ -14,6 +15,7 @@ fun RowScope.SwipeableMessageItem(layoutDirection: LayoutDirection, message: Mes
         // Only this subtree uses the given direction, so a message can be mirrored independently
         // of the screen around it.
         CompositionLocalProvider(LocalLayoutDirection provides layoutDirection) {
-                MessageScaffoldContent(message, activity, content, isMine, isEditable, user, onDismiss)
+                @Suppress("UNCHECKED_CAST")
+                MessageScaffoldContent(message, activity, content as Function2<Any?, Any?, Any?>, isMine, isEditable, user, onDismiss)(V.q_2(currentComposer), 0)
         }
 }

@@ -6,7 +6,7 @@ import S.u2_2;
 
 import codes.stable.apps.messenger.ui.user.User;
 
-public final class UserNameContent implements H8.e_2 {
+public final class UserNameContent implements kotlin.jvm.functions.Function2 {
     public final boolean $isDeleted;
     public final boolean $isEditable;
     public final User $user;
@@ -19,7 +19,7 @@ public final class UserNameContent implements H8.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h0.p_2 modifier;
+        androidx.compose.ui.Modifier modifier;
         String str;
         V.m_2 composer2 = (V.m_2) obj;
         // Skip recomposition when nothing changed and the composer allows skipping

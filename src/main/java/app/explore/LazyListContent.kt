@@ -1,66 +1,18 @@
 package app.explore
 
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.ui.Modifier
-import app.chat.MessageUserItem
 import app.errors.CauseUnwrapper
 import app.grid.SpanLambda
 import app.messages.ChannelScreenRenderer
 import app.sockets.ConnectionKey
 import app.sockets.SocketConnection
-import codes.stable.apps.messenger.ui.message.Message
 import codes.stable.apps.messenger.ui.user.User
 
 object LazyListContent {
-
-    operator fun LazyListScope.invoke(
-        messages: List<Message>,
-        currentUser: User,
-        selected: List<User>,
-        onItemClick: (Message) -> Unit,
-        onSelectionChanged: (Message, Boolean) -> Unit
-    ) {
-        messages.forEachIndexed { index, message ->
-
-            val prevMessageUid = messages.getOrNull(index - 1)?.uid
-
-            val nextMessageUid = messages.getOrNull(index + 1)?.uid
-
-            val isSent = (message.uid == currentUser.uid)
-
-            // Consecutive messages with the same uid form a run. For uids A, A, B, only the second
-            // A shows the profile and only the first A shows the tail.
-            val showProfile = (nextMessageUid != message.uid)
-
-            val showTail = (prevMessageUid != message.uid)
-
-            // Lazy list keys must be unique, so two messages with the same id cannot both be
-            // shown.
-            val key = message.id
-
-            item(key = key) {
-
-                MessageUserItem(
-                    message = message,
-                    selectedAccounts = selected,
-                    isSentMessage = isSent,
-                    showProfile = showProfile,
-                    showMessageTail = showTail,
-                    onItemClick = onItemClick,
-                    onSelectionChanged = onSelectionChanged
-                )
-            }
-        }
-
-        // This trailing spacer lets the last message scroll clear of the navigation bar.
-        item { Spacer(modifier = Modifier.navigationBarsPadding()) }
-    }
 
     operator fun LazyGridScope.invoke(
         users: List<User>,

@@ -180,7 +180,7 @@ class ImageSendFlow : FlowCollector<Any?> {
             return
         }
         val body = result.data as String?
-        val client = (arg2 as ClientHolder).client
+        val client = (arg2 as app.data.MessageRepository).client
         val request = HttpRequestBuilder()
         request.url("/messenger/messages")
         request.contentType(ContentType.Application.Json)

@@ -1,29 +1,25 @@
 package app.messages
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.ListItem
-import androidx.compose.material3.Text
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import app.nav.PlainScreen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.chat.MessageViewModel
 import app.privacy.PrivacyError
-import codes.stable.apps.messenger.ui.message.Message
+import app.screens.MessageScreens
+import app.userflow.UsersViewModel
 import codes.stable.apps.messenger.ui.user.User
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.snapshots
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import talvitia.StringResources
 
-/** The messages of channel [channelId], oldest first; a tap on one opens its sender. */
+/**
+ * The chat of [channelId]; null view models are the entry's own. [onChannelInfo] opens the viewer of an image
+ * message; [onChannelMessage] and [onMessageAction] are the rewarded-ad runners that gate sending an image.
+ */
 @Composable
 fun MessagesScreen(
-    modifier: Modifier?,
-    state: Any?,
+    messageViewModel: MessageViewModel?,
+    usersViewModel: UsersViewModel?,
     user: User,
     channelId: String,
     onBack: () -> Unit,
@@ -33,19 +29,11 @@ fun MessagesScreen(
     onChannelMessage: (String, Map<String, Any>) -> Unit,
     onMessageAction: (String, PrivacyError) -> Unit,
 ) {
-    val messages by remember(channelId) {
-        FirebaseFirestore.getInstance().collection("messages").whereEqualTo("channelId", channelId)
-            .snapshots().map { it.toObjects(Message::class.java).sortedBy { m -> m.createdAt?.seconds ?: 0 } }
-            .catch { }
-    }.collectAsState(emptyList())
-    PlainScreen("Chat", onBack) {
-        LazyColumn {
-            items(messages) { message ->
-                ListItem(
-                    headlineContent = { Text(message.body.orEmpty()) },
-                    modifier = Modifier.clickable { message.uid?.let(onUserClick) },
-                )
-            }
-        }
-    }
+    val factory = (StringResources.findActivity(LocalContext.current) as ComponentActivity).defaultViewModelProviderFactory
+    val viewModel = messageViewModel ?: viewModel<MessageViewModel>(factory = factory)
+    val users = usersViewModel ?: viewModel<UsersViewModel>(factory = factory)
+    MessageScreens.messageBodyScreen(
+        viewModel, users, user, channelId, onBack, onMessagesBack, onUserClick, onChannelInfo, onChannelMessage,
+        onMessageAction, V.q_2(currentComposer), 0,
+    )
 }

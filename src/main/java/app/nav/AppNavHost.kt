@@ -114,6 +114,7 @@ class AppNavHost(
         navGraph.composable(
             route = "viewer?type={type}&uri={uri}",
             arguments = listOf(navArgument("type") {}, navArgument("uri") {}),
-        ) { ViewerScreen(onBack = onProfileEdit, onSearch = onViewerBack) }
+            content = mediaViewerDestination(onProfileEdit, onViewerBack),
+        )
     }
 }

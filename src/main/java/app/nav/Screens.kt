@@ -110,12 +110,3 @@ fun PolicyScreen(onBack: () -> Unit) {
 fun ProfileScreen(user: User, onBack: () -> Unit) {
     PlainScreen("Shop", onBack) {}
 }
-
-/** Shows the route's media: its type and uri. */
-@Composable
-fun ViewerScreen(onBack: () -> Unit, onSearch: () -> Unit) {
-    val uri = routeArgument("uri")
-    PlainScreen(routeArgument("type") ?: "Media", onBack) {
-        Text(Uri.decode(uri.orEmpty()), Modifier.padding(16.dp))
-    }
-}

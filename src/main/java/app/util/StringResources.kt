@@ -25,3 +25,9 @@ object StringResources {
     fun statusColor(timestamp: Timestamp): Color =
         if (System.currentTimeMillis() - timestamp.toDate().time < 5 * 60_000) Color.Green else Color.Gray
 }
+
+/** The text to show for a value that may be missing. */
+fun displayText(value: String?): String = StringResources.format(value)
+
+/** The time of day for a moment of today, else its short date. */
+fun formatTimestamp(timestamp: Timestamp): String = StringResources.date(timestamp)

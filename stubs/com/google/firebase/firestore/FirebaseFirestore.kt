@@ -18,8 +18,17 @@ class FirebaseFirestore private constructor() {
     }
 }
 
-open class Query internal constructor(internal val collectionPath: String, private val filters: List<Filter>) {
-    fun where(filter: Filter): Query = Query(collectionPath, filters + filter)
+open class Query internal constructor(
+    internal val collectionPath: String,
+    private val filters: List<Filter>,
+    private val orders: List<Pair<FieldPath, Direction>> = emptyList(),
+) {
+    enum class Direction { ASCENDING, DESCENDING }
+
+    fun where(filter: Filter): Query = Query(collectionPath, filters + filter, orders)
+
+    fun orderBy(field: String, direction: Direction): Query =
+        Query(collectionPath, filters, orders + (FieldPath.fromDotSeparated(field) to direction))
 
     fun whereEqualTo(field: String, value: Any?): Query = where(Filter.equalTo(field, value))
 
@@ -35,12 +44,20 @@ open class Query internal constructor(internal val collectionPath: String, priva
         listener: EventListener<QuerySnapshot>,
     ): ListenerRegistration = listen(collectionPath, executor, ::read) { listener.onEvent(snapshot(it), null) }
 
-    /** The matching documents, by document id, as (id, data) pairs. */
+    /** The matching documents in query order, ties by document id, as (id, data) pairs. */
     private fun read(): List<Pair<String, Map<String, Any?>>> =
         Store.documents(collectionPath).entries
             .filter { (id, data) -> filters.all { it.matches(id, data) } }
+            // A document without a field that the query orders by is left out.
+            .filter { (id, data) -> orders.all { (path, _) -> path.valueIn(id, data) !== Missing } }
             .map { it.key to it.value }
-            .sortedBy { it.first }
+            .sortedWith { a, b ->
+                for ((path, direction) in orders) {
+                    val result = compareFirestoreValues(path.valueIn(a.first, a.second), path.valueIn(b.first, b.second))
+                    if (result != 0) return@sortedWith if (direction == Direction.ASCENDING) result else -result
+                }
+                a.first.compareTo(b.first)
+            }
 
     private fun snapshot(rows: List<Pair<String, Map<String, Any?>>>) = QuerySnapshot(
         rows.map { (id, data) -> DocumentSnapshot(DocumentReference(collectionPath, id), data) }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
-import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -45,7 +44,7 @@ import talvitia.StringResources
 @Suppress("UNCHECKED_CAST")
 private val scaffold: @Composable (
     Function2<*, *, *>, Function0<*>, Function2<*, *, *>, Function2<*, *, *>, Function2<*, *, *>, User, NotificationViewModel?,
-) -> Unit = { content, _, header, _, _, user, notifications ->
+) -> Unit = { content, _, header, rewardedInterstitial, rewarded, user, notifications ->
     val activity = StringResources.findActivity(LocalContext.current)
     val viewModel = notifications ?: viewModel<NotificationViewModel>()
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -74,10 +73,9 @@ private val scaffold: @Composable (
     val onViewer = remember(navController) {
         { type: String, uri: String -> navController.navigate("viewer?type=${Uri.encode(type)}&uri=${Uri.encode(uri)}") }
     }
-    val onMessage = remember { { _: String, _: Map<String, Any> -> } }
-    val onRefused = remember(activity) {
-        { _: String, error: PrivacyError -> Toast.makeText(activity, error.message.orEmpty(), Toast.LENGTH_SHORT).show() }
-    }
+    // The rewarded-ad runners go to the chat, where they gate sending an image.
+    val onMessage = rewardedInterstitial as (String, Map<String, Any>) -> Unit
+    val onRefused = rewarded as (String, PrivacyError) -> Unit
     val onUserAction = remember(header) {
         { action: () -> Unit, onDone: () -> Unit -> (header as Function2<Any?, Any?, Any?>)(action, onDone); Unit }
     }
@@ -123,6 +121,11 @@ object k_2 {
             UserFlowLambda(content, contentState, header, footer, bottomBar, user, notifications, changed) as (Composer, Int) -> Unit
         )
     }
+
+    /** The viewer of an attachment that has no address: [app.media.PhotoViewer] without a photo. */
+    @JvmStatic
+    @Composable
+    fun e(uri: String?, onBack: () -> Unit, onClose: () -> Unit) = app.media.PhotoViewer(uri, onBack, onClose)
 
     /** NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content). */
     @JvmStatic

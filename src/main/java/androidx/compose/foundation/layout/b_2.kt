@@ -8,6 +8,11 @@ object b_2 {
     @JvmStatic
     fun h(modifier: Modifier, padding: PaddingValues) = modifier.padding(padding)
 
+    /** Modifier.padding(start.dp, top.dp, end.dp, bottom.dp); the mask marks the sides left at their default 0. */
+    @JvmStatic
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
     /** Modifier.padding(all.dp). */
     @JvmStatic
     fun i(modifier: Modifier, all: Float) = modifier.padding(all.dp)

@@ -1,0 +1,4 @@
+package app.data
+
+/** The chat's backend access. */
+typealias MessageRepository = repository.NetworkRepository

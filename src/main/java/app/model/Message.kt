@@ -1,0 +1,4 @@
+package app.model
+
+/** A chat message document. */
+typealias Message = codes.stable.apps.messenger.ui.message.Message
