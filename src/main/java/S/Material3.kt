@@ -14,7 +14,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledTonalButton
@@ -232,14 +231,14 @@ object q_2 {
     }
 }
 
-private val listItem: @Composable (Any, Modifier, Any?, Any?, Any?, Any?, ListItemColors) -> Unit =
+private val listItem: @Composable (Any, Modifier, Any?, Any?, Any?, Any?, Long) -> Unit =
     { headline, modifier, overline, supporting, leading, trailing, colors ->
         @Suppress("UNCHECKED_CAST")
         ListItem(
             headlineContent = slot(headline) as @Composable () -> Unit, modifier = modifier,
             overlineContent = slot(overline) as (@Composable () -> Unit)?, supportingContent = slot(supporting) as (@Composable () -> Unit)?,
             leadingContent = slot(leading) as (@Composable () -> Unit)?, trailingContent = slot(trailing) as (@Composable () -> Unit)?,
-            colors = colors,
+            colors = ListItemDefaults.colors(containerColor = c(colors)),
         )
     }
 
@@ -250,14 +249,12 @@ object B0_2 {
         headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: u0_2,
         tonalElevation: Float, shadowElevation: Float, composer: V.m_2, changed: Int, defaults: Int,
     ) {
-        (listItem as ComposableLambda)(headline, modifier, overline, supporting, leading, trailing, colors.colors, composer.composer, 0)
+        (listItem as ComposableLambda)(headline, modifier, overline, supporting, leading, trailing, colors.containerColor, composer.composer, 0)
     }
 }
 
-/** ListItemColors. */
-class u0_2(val colors: ListItemColors)
-
-private val listItemColors: @Composable (Long) -> ListItemColors = { container -> ListItemDefaults.colors(containerColor = c(container)) }
+/** ListItemColors: the container colour, the others the defaults. */
+class u0_2(val containerColor: Long)
 
 /** ListItemDefaults: [a] the elevation, a(containerColor) the colours with the other defaults. */
 object v0_2 {
@@ -265,6 +262,5 @@ object v0_2 {
     val a: Float = ListItemDefaults.Elevation.value
 
     @JvmStatic
-    fun a(containerColor: Long, composer: V.m_2, changed: Int) =
-        u0_2((listItemColors as ComposableLambda)(containerColor, composer.composer, 0) as ListItemColors)
+    fun a(containerColor: Long, composer: V.m_2, changed: Int) = u0_2(containerColor)
 }
