@@ -215,7 +215,7 @@ private val topAppBar: @Composable (Any, Any?, Any?) -> Unit = { title, navigati
     @Suppress("UNCHECKED_CAST")
     TopAppBar(
         title = slot(title) as @Composable () -> Unit,
-        navigationIcon = (slot(navigationIcon) ?: {}) as @Composable () -> Unit,
+        navigationIcon = { if (navigationIcon != null) (slot(navigationIcon) as @Composable () -> Unit)() },
         actions = { if (actions != null) row(actions) },
     )
 }
