@@ -13,6 +13,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.OutlinedTextField
@@ -38,6 +40,10 @@ class V_2(val scheme: ColorScheme) {
 
     /** secondaryContainer, the 8th colour. */
     val h: Long get() = scheme.secondaryContainer.value.toLong()
+
+    /** background, the 14th colour. */
+    @JvmField
+    val n: Long = scheme.background.value.toLong()
 }
 
 object Y_2 {
@@ -205,19 +211,23 @@ object u2_2 {
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-private val topAppBar: @Composable (Any) -> Unit = { title ->
+private val topAppBar: @Composable (Any, Any?, Any?) -> Unit = { title, navigationIcon, actions ->
     @Suppress("UNCHECKED_CAST")
-    TopAppBar(title = slot(title) as @Composable () -> Unit)
+    TopAppBar(
+        title = slot(title) as @Composable () -> Unit,
+        navigationIcon = { if (navigationIcon != null) (slot(navigationIcon) as @Composable () -> Unit)() },
+        actions = { if (actions != null) row(actions) },
+    )
 }
 
 object q_2 {
-    /** TopAppBar(title); the arguments that the caller's mask leaves at their defaults are not passed on. */
+    /** TopAppBar(title, navigationIcon, actions); the arguments that the caller's mask leaves at their defaults are not passed on. */
     @JvmStatic
     fun b(
         title: Any, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: Any?, composer: V.m_2, changed: Int, defaults: Int,
     ) {
-        (topAppBar as ComposableLambda)(title, composer.composer, 0)
+        (topAppBar as ComposableLambda)(title, navigationIcon, actions, composer.composer, 0)
     }
 }
 
@@ -226,4 +236,38 @@ object U_2 {
     @Composable
     fun a(onClick: () -> Unit, label: @Composable () -> Unit, trailingIcon: @Composable () -> Unit, shape: Shape) =
         androidx.compose.material3.AssistChip(onClick = onClick, label = label, trailingIcon = trailingIcon, shape = shape)
+}
+
+private val listItem: @Composable (Any, Modifier, Any?, Any?, Any?, Any?, Long) -> Unit =
+    { headline, modifier, overline, supporting, leading, trailing, colors ->
+        @Suppress("UNCHECKED_CAST")
+        ListItem(
+            headlineContent = slot(headline) as @Composable () -> Unit, modifier = modifier,
+            overlineContent = slot(overline) as (@Composable () -> Unit)?, supportingContent = slot(supporting) as (@Composable () -> Unit)?,
+            leadingContent = slot(leading) as (@Composable () -> Unit)?, trailingContent = slot(trailing) as (@Composable () -> Unit)?,
+            colors = ListItemDefaults.colors(containerColor = c(colors)),
+        )
+    }
+
+/** ListItem(headline, modifier, overline, supporting, leading, trailing, colors); the elevations keep their defaults. */
+object B0_2 {
+    @JvmStatic
+    fun a(
+        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: u0_2,
+        tonalElevation: Float, shadowElevation: Float, composer: V.m_2, changed: Int, defaults: Int,
+    ) {
+        (listItem as ComposableLambda)(headline, modifier, overline, supporting, leading, trailing, colors.containerColor, composer.composer, 0)
+    }
+}
+
+/** ListItemColors: the container colour, the others the defaults. */
+class u0_2(val containerColor: Long)
+
+/** ListItemDefaults: [a] the elevation, a(containerColor) the colours with the other defaults. */
+object v0_2 {
+    @JvmField
+    val a: Float = ListItemDefaults.Elevation.value
+
+    @JvmStatic
+    fun a(containerColor: Long, composer: V.m_2, changed: Int) = u0_2(containerColor)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.widget.Toast
+import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -40,12 +40,12 @@ import talvitia.StringResources
  * ([content]) over the bottom tab bar, which shows on the tabs' own screens only. The app-open
  * ad ([contentState]) runs once as the scaffold opens; [header] is the interstitial ad runner that
  * gates user actions; [footer] and [bottomBar], the rewarded-interstitial and rewarded runners, go
- * to the chat. While the screen is resumed it clears the notifications and refreshes the user.
+ * to the chat, where they gate sending an image. While the screen is resumed it clears the notifications and refreshes the user.
  */
 @Suppress("UNCHECKED_CAST")
 private val scaffold: @Composable (
     Function2<*, *, *>, Function0<*>, Function2<*, *, *>, Function2<*, *, *>, Function2<*, *, *>, User, NotificationViewModel?,
-) -> Unit = { content, contentState, header, footer, bottomBar, user, notifications ->
+) -> Unit = { content, contentState, header, rewardedInterstitial, rewarded, user, notifications ->
     val activity = StringResources.findActivity(LocalContext.current)
     LaunchedEffect(contentState) { contentState() }
     val viewModel = notifications ?: viewModel<NotificationViewModel>()
@@ -72,9 +72,12 @@ private val scaffold: @Composable (
     val editPhoto = remember(navController) { DeepLinkHandler(navController, 3) }
     val editBio = remember(navController) { DeepLinkHandler(navController, 4) }
     val editTags = remember(navController) { DeepLinkHandler(navController, 5) }
-    val onRefused = remember(activity) {
-        { _: String, error: PrivacyError -> Toast.makeText(activity, error.message.orEmpty(), Toast.LENGTH_SHORT).show() }
+    val onViewer = remember(navController) {
+        { type: String, uri: String -> navController.navigate("viewer?type=${Uri.encode(type)}&uri=${Uri.encode(uri)}") }
     }
+    // The rewarded-ad runners go to the chat, where they gate sending an image.
+    val onMessage = rewardedInterstitial as (String, Map<String, Any>) -> Unit
+    val onRefused = rewarded as (String, PrivacyError) -> Unit
     val onUserAction = remember(header) {
         { action: () -> Unit, onDone: () -> Unit -> (header as Function2<Any?, Any?, Any?>)(action, onDone); Unit }
     }
@@ -88,8 +91,7 @@ private val scaffold: @Composable (
         content = { padding ->
             TopBarContent(
                 tabs, navController, user, onChannel, onSearch, onUser, editName, editPhoto, editBio, editTags, up,
-                toMain, footer as (String, String) -> Unit, bottomBar as (String, Map<String, Any>) -> Unit, onRefused,
-                activity, onUserAction, up,
+                toMain, onViewer, onMessage, onRefused, activity, onUserAction, up,
             )(padding)
         },
     )
@@ -121,6 +123,11 @@ object k_2 {
             UserFlowLambda(content, contentState, header, footer, bottomBar, user, notifications, changed) as (Composer, Int) -> Unit
         )
     }
+
+    /** The viewer of an attachment that has no address: [app.media.PhotoViewer] without a photo. */
+    @JvmStatic
+    @Composable
+    fun e(uri: String?, onBack: () -> Unit, onClose: () -> Unit) = app.media.PhotoViewer(uri, onBack, onClose)
 
     /** NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content). */
     @JvmStatic

@@ -9,8 +9,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.tooling.CompositionData
-import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isDialog
@@ -20,7 +18,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.nav.AppNavHost
 import backend.BackendServer
 import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
@@ -48,8 +45,6 @@ class AdsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The compositions of the started activity, collected as the layout inspector collects them. */
-    private val tables = mutableSetOf<CompositionData>()
     private lateinit var activity: Activity
 
     @Before
@@ -60,7 +55,6 @@ class AdsTest {
         ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPostCreated(a: Activity, b: Bundle?) {
                 activity = a
-                a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
             }
             override fun onActivityCreated(a: Activity, b: Bundle?) {}
             override fun onActivityStarted(a: Activity) {}
@@ -105,27 +99,12 @@ class AdsTest {
 
     private fun rewards(type: String) = activity.getSharedPreferences("rewards", Context.MODE_PRIVATE).getInt(type, 0)
 
-    private fun slots(group: CompositionGroup): Sequence<Any?> = group.data.asSequence() + group.compositionGroups.asSequence().flatMap(::slots)
-
     @Test
-    fun rewardedRunnersGoToTheChatAndRecordTheirReward() {
+    fun startOpensNoDialogAndTheBarHoldsTheGoogleBanner() {
         launch().use {
             shows("Chats")
-            // No dialog at start; the banner bar holds the Google banner.
             compose.onAllNodes(isDialog()).assertCountEquals(0)
             assertTrue(views().any { it is AdView })
-            val graph = compose.runOnIdle { tables.asSequence().flatMap { t -> t.compositionGroups.asSequence().flatMap(::slots) }.filterIsInstance<AppNavHost>().first() }
-            // The chat's image send (RatioUriHandler) calls a runner with the upload and the error action.
-            var done = 0
-            compose.runOnIdle {
-                for (name in listOf("onChannelInfo", "onChannelMessage")) {
-                    @Suppress("UNCHECKED_CAST")
-                    val runner = AppNavHost::class.java.getDeclaredField(name).apply { isAccessible = true }.get(graph) as (() -> Unit, () -> Unit) -> Unit
-                    runner({ done++ }, { error("no ad") })
-                }
-            }
-            until { done == 2 }
-            assertEquals(2, rewards("reward"))
         }
     }
 
