@@ -103,6 +103,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             method == "POST" && route == listOf("users", "signUp") -> signUp(call)
             method == "POST" && route == listOf("users", "signIn") -> signIn(call)
             method == "POST" && route == listOf("users", "profile") -> profile(call)
+            method == "GET" && route == listOf("users", "report") -> report(call)
             method == "POST" && route == listOf("messages") -> postMessage(call)
             method == "POST" && route == listOf("channels") -> openChannel(call)
             method == "GET" && route == listOf("storages") -> newUpload(call)
@@ -145,6 +146,15 @@ class BackendServer private constructor(private val server: HttpServer, private 
             user["updatedAt"] = Timestamp.now()
         }
         return if (updated) Reply(200, Store.get(USERS, call.uid)) else Reply(404, mapOf("error" to "not signed up"))
+    }
+
+    /** Files a report on user ?uid with ?action. */
+    private fun report(call: Call): Reply {
+        val uid = call.query["uid"] ?: return Reply(400, mapOf("error" to "uid missing"))
+        if (Store.get(USERS, uid) == null) return Reply(404, mapOf("error" to "no such user"))
+        val report = mapOf("uid" to uid, "reporter" to call.uid, "action" to call.query["action"], "createdAt" to Timestamp.now())
+        Store.set(REPORTS, Store.newId(), report)
+        return Reply(200, report)
     }
 
     /** Adds a text or image message to a channel the caller is in; it becomes the channel's last message. */
@@ -235,6 +245,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
         const val USERS = "users"
         const val CHANNELS = "channels"
         const val MESSAGES = "messages"
+        const val REPORTS = "reports"
         const val MESSAGING = "messaging"
         const val INSTALLATIONS = "installations"
 

@@ -14,6 +14,9 @@ import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.Shape
@@ -124,7 +127,21 @@ private val filledTonalButton: @Composable (() -> Unit, Modifier, Any) -> Unit =
     FilledTonalButton(onClick = onClick, modifier = modifier) { row(content) }
 }
 
-/** Material3 buttons: [h] Button, [e] FilledTonalButton; the other arguments keep their defaults. */
+private val textButton: @Composable (() -> Unit, Any) -> Unit = { onClick, content ->
+    TextButton(onClick = onClick) { row(content) }
+}
+
+private val icon: @Composable (ImageVector, String?) -> Unit = { vector, description -> Icon(vector, description) }
+
+/** Icon(imageVector, contentDescription); the tint keeps its default. */
+object s0_2 {
+    @JvmStatic
+    fun a(imageVector: ImageVector, contentDescription: String?, tint: Long, composer: V.m_2, changed: Int, defaults: Int) {
+        (icon as ComposableLambda)(imageVector, contentDescription, composer.composer, 0)
+    }
+}
+
+/** Material3 buttons: [h] Button, [e] FilledTonalButton, [i] TextButton; the other arguments keep their defaults. */
 object n1 {
     @JvmStatic
     fun h(
@@ -142,6 +159,15 @@ object n1 {
     ) {
         (filledTonalButton as ComposableLambda)(onClick, modifier, content, composer.composer, 0)
     }
+
+    /** TextButton(onClick, content); the other arguments keep their defaults. */
+    @JvmStatic
+    fun i(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: V.m_2, changed: Int,
+    ) {
+        (textButton as ComposableLambda)(onClick, content, composer.composer, 0)
+    }
 }
 
 private val textContent: @Composable (String, TextUnit, FontWeight?) -> Unit = { value, fontSize, fontWeight ->
@@ -151,6 +177,7 @@ private val textContent: @Composable (String, TextUnit, FontWeight?) -> Unit = {
 object u2_2 {
     /** Text(text, fontSize, fontWeight); the arguments that the caller's mask leaves at their defaults are not passed on. */
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Any?, color: Long, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,

@@ -41,6 +41,15 @@ class q_2(override val composer: Composer) : m_2 {
     val P: Int get() = composer.compoundKeyHash
     fun m(): CompositionLocalMap = composer.currentCompositionLocalMap
     fun <R> k(local: ReadLocal<R>): R = local.read(composer)
+
+    // The same calls under the Composer's own names, for the Kotlin files that cast to runtime.ComposerCore.
+    fun isSkipping(): Boolean = composer.skipping
+    fun skipToGroupEnd() = composer.skipToGroupEnd()
+    fun startReplaceGroup(key: Int) = composer.startReplaceGroup(key)
+    fun changed(value: Any?): Boolean = composer.changed(value)
+    fun rememberedValue(): Any? = composer.rememberedValue()
+    fun updateRememberedValue(value: Any?) = composer.updateRememberedValue(value)
+    fun end(isNode: Boolean) = p(isNode)
 }
 
 /**

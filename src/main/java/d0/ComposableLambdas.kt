@@ -1,6 +1,7 @@
 package d0
 
 import V.m_2
+import androidx.compose.runtime.internal.ComposableLambda
 import V.wrap
 
 /**
@@ -28,17 +29,22 @@ class a_2(val key: Int, block: Any, val tracked: Boolean) :
         val last = args.size - 2
         val composer = wrap(args[last]) as m_2
         if (tracked) readers.add(composer.composer)
-        args[last] = composer
+        // A composable lambda written in Kotlin takes the real composer.
+        args[last] = if (block is ComposableLambda) composer.composer else composer
         @Suppress("UNCHECKED_CAST")
         return when (args.size) {
-            2 -> (block as Function2<Any?, Any?, Any?>)(args[0], args[1])
-            3 -> (block as Function3<Any?, Any?, Any?, Any?>)(args[0], args[1], args[2])
-            4 -> (block as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3])
-            5 -> (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4])
-            6 -> (block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4], args[5])
-            else -> (block as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4], args[5], args[6])
+            2 -> fn<Function2<Any?, Any?, Any?>>(block)(args[0], args[1])
+            3 -> fn<Function3<Any?, Any?, Any?, Any?>>(block)(args[0], args[1], args[2])
+            4 -> fn<Function4<Any?, Any?, Any?, Any?, Any?>>(block)(args[0], args[1], args[2], args[3])
+            5 -> fn<Function5<Any?, Any?, Any?, Any?, Any?, Any?>>(block)(args[0], args[1], args[2], args[3], args[4])
+            6 -> fn<Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>>(block)(args[0], args[1], args[2], args[3], args[4], args[5])
+            else -> fn<Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>>(block)(args[0], args[1], args[2], args[3], args[4], args[5], args[6])
         }
     }
+
+    // Unchecked: a checked cast to a function type reads a ComposableLambda as its first arity.
+    @Suppress("UNCHECKED_CAST")
+    private fun <F> fn(block: Any): F = block as F
 
     override fun invoke(p1: Any?, p2: Any?) = call(arrayOf(p1, p2))
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) = call(arrayOf(p1, p2, p3))

@@ -1,5 +1,8 @@
 package t9
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Chat
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -19,6 +22,10 @@ object a_2 {
     /** FirebaseCrashlytics.getInstance(). */
     @JvmStatic
     fun u() = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+
+    /** An icon vector: a chat bubble. */
+    @JvmStatic
+    fun w(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.Chat
 
     /** LazyVerticalGrid; state and fling behaviour keep their defaults. */
     @JvmStatic

@@ -1,17 +1,18 @@
 package app.actions
 
 import android.app.Activity
+import android.widget.Toast
 import app.countrypicker.data.ChannelItem
 import app.messages.ScreenViewModel
-import com.google.gson.Gson
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-import io.ktor.http.isSuccess
+import app.messages.SendImageMessage
+import app.nav.ToastAction
+import app.nav.ValueForwarder
 
-/** Starts a chat with user [uid]: opens (or makes) the channel between the two, then hands it to [onChannel]. */
+/**
+ * Starts a chat with user [uid]: SendImageMessage asks for the channel of the two users and hands
+ * its id to [onChannel]; no channel shows the message it gives, a failed request ToastAction
+ * [kind]'s toast.
+ */
 class ActionScreen(
     private val viewModel: ScreenViewModel,
     private val uid: String,
@@ -21,14 +22,13 @@ class ActionScreen(
 ) : () -> Unit {
     override fun invoke() {
         H2.f_2.D(viewModel) {
-            val response = viewModel.repository.client.post("/messenger/channels") {
-                contentType(ContentType.Application.Json)
-                setBody(mapOf("uid" to uid))
-            }
-            if (response.status.isSuccess()) {
-                val id = Gson().fromJson(response.bodyAsText(), Map::class.java)["id"] as String
-                onChannel(ChannelItem(id))
-            }
+            SendImageMessage(
+                viewModel,
+                uid,
+                ValueForwarder(kind) { onChannel(ChannelItem(it as String)) },
+                { message: Int -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() },
+                ToastAction(activity, kind),
+            )()
         }
     }
 }

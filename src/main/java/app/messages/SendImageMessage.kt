@@ -24,7 +24,7 @@ class SendImageMessage(
         val onIo = source.flowOn(io)
         val errorHandler = SessionErrorLambda(3, null, 2)
         // Retries wrap the IO-bound flow, so repeated attempts also run on IO.
-        val retrying = RetryingFlow(onIo, errorHandler)
+        val retrying = ErrorHandlingFlow(onIo, errorHandler)
         // Kind 0 maps onSuccess, onError and onComplete to arg1, arg2 and arg3.
         val collector = ImageSendFlow(onSuccess, onError, onComplete, 0)
         retrying.collect(collector)

@@ -5,7 +5,7 @@ import S.u2_2;
 
 import f5.u0_2;
 
-public final class ScreenContentLambda implements H8.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    /**
     * Shared stateless instances. Only label differs between them.

@@ -1,6 +1,6 @@
 package app.userflow
 
-import app.util.launchInScope
+import H2.f_2.D as launchInScope
 
 class UserActionInvoker(
     val user: UsersViewModel, val uid: String,

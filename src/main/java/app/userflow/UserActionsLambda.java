@@ -2,15 +2,15 @@ package app.userflow;
 
 import S.n1;
 
-public final class UserActionsLambda implements H8.e_2 {
+public final class UserActionsLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    // Selects which of the two action buttons this instance renders.
    public final int label;
    public final UsersViewModel viewModel;
    public final String text;
-   public final H8.a_2 onAction;
+   public final kotlin.jvm.functions.Function0 onAction;
 
-   public UserActionsLambda(UsersViewModel viewModel, String text, H8.a_2 onAction, int label) {
+   public UserActionsLambda(UsersViewModel viewModel, String text, kotlin.jvm.functions.Function0 onAction, int label) {
       this.label = label;
       this.viewModel = viewModel;
       this.text = text;
@@ -38,7 +38,7 @@ public final class UserActionsLambda implements H8.e_2 {
             // The non-short-circuit | makes all three comparisons run every time, even after one
             // has already reported a change.
             boolean textChanged = viewModelChanged | composerImpl.f(text);
-            H8.a_2 onAction = this.onAction;
+            kotlin.jvm.functions.Function0 onAction = this.onAction;
             boolean anyChanged = textChanged | composerImpl.f(onAction);
             Object remembered = composerImpl.G();
             // The invoker is rebuilt when viewModel, text or onAction changed, or when the slot
@@ -48,7 +48,7 @@ public final class UserActionsLambda implements H8.e_2 {
                composerImpl.b0(remembered);
             }
 
-            H8.a_2 action = (H8.a_2) remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             composerImpl.p(false);
             n1.i(action, null, false, null, null, null, null, null, null, UserComposables.followButtonLambda, composerImpl, 805306368);
          }
@@ -64,7 +64,7 @@ public final class UserActionsLambda implements H8.e_2 {
             boolean viewModelChanged = composerImpl.h(viewModel);
             String text = this.text;
             boolean textChanged = viewModelChanged | composerImpl.f(text);
-            H8.a_2 onAction = this.onAction;
+            kotlin.jvm.functions.Function0 onAction = this.onAction;
             boolean anyChanged = textChanged | composerImpl.f(onAction);
             Object remembered = composerImpl.G();
             if (anyChanged || remembered == V.l_2.a) {
@@ -72,7 +72,7 @@ public final class UserActionsLambda implements H8.e_2 {
                composerImpl.b0(remembered);
             }
 
-            H8.a_2 action = (H8.a_2) remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             composerImpl.p(false);
             n1.i(action, null, false, null, null, null, null, null, null, UserComposables.avatarLambda, composerImpl, 805306368);
          }

@@ -2,7 +2,6 @@ package app.userflow
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun UserDataCollector(
@@ -12,9 +11,9 @@ internal suspend fun UserDataCollector(
     onResult: () -> Unit,
 ) {
     val repository = viewModel.repository
-    // Runs on IO. onResult fires once per emitted value. catch swallows failures, so a failure
-    // never triggers onResult.
-    flow<Any> { ReportUserRequest(repository, uid, type) }
+    // Runs on IO. onResult fires once per emitted value, LoadingState included. catch swallows
+    // failures, so a failure never triggers onResult.
+    ReportUserRequest(repository, uid, type)()
         .flowOn(Dispatchers.IO)
         .catch { }
         .collect { onResult() }

@@ -4,17 +4,17 @@ import codes.stable.apps.messenger.ui.user.User;
 
 import app.fieldpath.AvatarImage;
 
-public final class UserProfileLambda implements H8.e_2 {
+public final class UserProfileLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final UsersViewModel viewModel;
    public final User user;
    public final String title;
-   public final H8.a_2 onClick;
-   public final H8.c_2 onLongClick;
-   public final H8.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function0 onClick;
+   public final kotlin.jvm.functions.Function1 onLongClick;
+   public final kotlin.jvm.functions.Function0 onDismiss;
    public final int changedFlags;
 
-   public UserProfileLambda(UsersViewModel viewModel, User user, String title, H8.a_2 onClick, H8.c_2 onLongClick, H8.a_2 onDismiss, int changedFlags) {
+   public UserProfileLambda(UsersViewModel viewModel, User user, String title, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function0 onDismiss, int changedFlags) {
       this.viewModel = viewModel;
       this.user = user;
       this.title = title;

@@ -2,16 +2,23 @@ package app.userflow;
 
 import android.os.Bundle;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class UserScreenAnalyticsEffect extends z8.i implements H8.e_2 {
+public final class UserScreenAnalyticsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
-   public UserScreenAnalyticsEffect(int arity, x8.c_2 completion) {
+   public UserScreenAnalyticsEffect(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final x8.c_2 create(Object value, x8.c_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new UserScreenAnalyticsEffect(2, completion);
    }
 
@@ -19,7 +26,7 @@ public final class UserScreenAnalyticsEffect extends z8.i implements H8.e_2 {
    public final Object invoke(Object scope, Object completion) {
       // The scope argument is used only for the cast. Each invoke builds a fresh effect and runs
       // it at once.
-      UserScreenAnalyticsEffect effect = (UserScreenAnalyticsEffect) create((T8.E_2) scope, (x8.c_2) completion);
+      UserScreenAnalyticsEffect effect = (UserScreenAnalyticsEffect) create((CoroutineScope) scope, (Continuation) completion);
       t8.D_2 unit = t8.D_2.a;
       effect.invokeSuspend(unit);
       return unit;
@@ -27,10 +34,10 @@ public final class UserScreenAnalyticsEffect extends z8.i implements H8.e_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      y8.a_2 suspended = y8.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // The body never suspends, so one screen_view event is logged on every launch and Unit is
       // returned.
-      r3.h_2.u(result);
+      ResultKt.throwOnFailure(result);
       // Logs a screen_view event for the user screen.
       FirebaseAnalytics analytics = J4.a_2.a();
       Bundle params = new Bundle();

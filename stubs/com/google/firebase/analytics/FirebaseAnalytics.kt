@@ -8,6 +8,9 @@ import com.google.firebase.Firebase
 import java.util.concurrent.CopyOnWriteArrayList
 
 class FirebaseAnalytics private constructor() {
+    /** logEvent, under the name and argument order the app's Java code uses. */
+    fun a(params: Bundle?, name: String) = logEvent(name, params)
+
     fun logEvent(name: String, params: Bundle?) {
         AnalyticsLog.events.add(
             AnalyticsLog.Event(name, params?.keySet()?.associateWith { params.get(it) } ?: emptyMap())

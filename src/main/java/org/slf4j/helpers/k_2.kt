@@ -1,5 +1,8 @@
 package org.slf4j.helpers
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+
 import androidx.compose.runtime.internal.ComposableLambda
 
 import android.content.Context
@@ -97,6 +100,10 @@ private val scaffold: @Composable (
 }
 
 object k_2 {
+    /** An icon vector: a person, in place of a photo. */
+    @JvmStatic
+    fun A(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Person
+
     /** The app's default shared preferences. */
     @JvmStatic
     fun B(context: Context): SharedPreferences =

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import codes.stable.apps.messenger.app.Http
 import app.userflow.UserCardContent
-import app.userflow.UserProfileUiState
 import util.toImageUrl
 import widgets.StateMessage
 
@@ -18,7 +17,7 @@ import widgets.StateMessage
  * the user's card once loaded, and nothing otherwise.
  */
 class UserScreenLambda(
-    val userResult: MutableState<UserProfileUiState>,
+    val userResult: MutableState<Http<User?>>,
     val onAction: (String) -> Unit,
     val onEvent: () -> Unit,
     val screenState: MutableState<Boolean>
@@ -26,14 +25,14 @@ class UserScreenLambda(
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        // Only Loading and Success draw anything. Every other result, including errors, leaves the
-        // screen blank.
+        // Only Loading and Success with a user draw anything. Every other result, including errors
+        // and a uid with no user, leaves the screen blank.
         when {
-            userResult.value.result is Http.Loading -> StateMessage()
-            userResult.value.result is Http.Success<*> -> {
+            userResult.value is Http.Loading -> StateMessage()
+            (userResult.value as? Http.Success<*>)?.data is User -> {
                 // Generics are erased, so this cast is unchecked. The payload is taken to be a
                 // User, as observeUser emits.
-                val user = (userResult.value.result as Http.Success<User>).data
+                val user = (userResult.value as Http.Success<User>).data
                 // name() and country() never return null because of their fallbacks. Photo, bio
                 // and tags may be null.
                 val name = user.name()
@@ -49,15 +48,15 @@ class UserScreenLambda(
                         .padding(16.dp)
                 ) {
                     UserCardContent(
-                        photo = photo,
-                        updateTime = updatedAt,
-                        description = bio,
-                        interests = tags,
-                        name = name,
-                        location = country,
-                        onAction = onAction,
-                        onEvent = onEvent,
-                        screenState = screenState
+                        title = photo.orEmpty(),
+                        joinedAt = updatedAt,
+                        bio = bio,
+                        tags = tags,
+                        displayName = name,
+                        footer = country,
+                        onItemClick = onAction,
+                        onDelete = onEvent,
+                        dialogState = screenState
                     )
                 }
             }

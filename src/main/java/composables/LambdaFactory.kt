@@ -1,0 +1,7 @@
+package composables
+
+object LambdaFactory {
+    /** rememberComposableLambda. */
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: V.m_2): d0.a_2 = d0.b_2.b(key, block, composer)
+}

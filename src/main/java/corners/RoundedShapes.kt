@@ -1,0 +1,11 @@
+package corners
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+typealias RoundedShape = RoundedCornerShape
+
+object RoundedShapes {
+    @JvmField
+    val circle: RoundedCornerShape = CircleShape
+}
