@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,7 +36,6 @@ class MainScreenTest {
         Store.clear()
         uid = FirebaseAuth.getInstance().currentUser!!.uid
         Store.set("users", uid, mapOf("profile" to mapOf("name" to "Ann"), "updatedAt" to Timestamp.now()))
-        Store.set("users", "bob", mapOf("profile" to mapOf("name" to "Bob", "bio" to "Plays chess"), "updatedAt" to Timestamp.now()))
     }
 
     private fun launch(link: String? = null): ActivityScenario<MainActivity> {
@@ -65,14 +63,6 @@ class MainScreenTest {
             shows("Edit name")
             tabs[0].performClick()
             shows("Chats")
-        }
-    }
-
-    @Test
-    fun userLinkOpensThatUser() {
-        launch("https://messenger.example/users/bob").use {
-            shows("Plays chess")
-            compose.onNodeWithText("Message").assertIsDisplayed()
         }
     }
 

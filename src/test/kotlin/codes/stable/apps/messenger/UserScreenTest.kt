@@ -6,12 +6,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -57,7 +59,7 @@ class UserScreenTest {
         compose.waitUntil(5000) { runCatching { compose.onAllNodesWithText(text)[0].assertIsDisplayed() }.isSuccess }
     }
 
-    // The screen's icon buttons, which have no text: back, report, start a chat.
+    // The screen's icon buttons, which have no text: report, start a chat, back.
     private fun iconButton(index: Int) = compose.onAllNodes(
         hasClickAction() and SemanticsMatcher("no text") { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
     )[index]
@@ -81,13 +83,13 @@ class UserScreenTest {
         launch("bob").use {
             shows("Plays chess")
             for ((button, action) in listOf("OK" to "penalty", "Cancel" to "menu")) {
-                iconButton(1).performClick()
-                shows(button)
-                compose.onNodeWithText(button).performClick()
+                iconButton(0).performClick()
+                shows("Report this user for breaking the rules?")
+                compose.onNode(hasText(button) and hasAnyAncestor(hasAnyDescendant(hasText("Report user")))).performClick()
                 compose.waitUntil(5000) {
                     server.requests.any { it.path == "/messenger/users/report" && it.query == mapOf("uid" to "bob", "action" to action) }
                 }
-                compose.waitUntil(5000) { compose.onAllNodesWithText(button).fetchSemanticsNodes().isEmpty() }
+                compose.waitUntil(5000) { compose.onAllNodesWithText("Report user").fetchSemanticsNodes().isEmpty() }
             }
             assertEquals(2, Store.documents("reports").size)
         }
@@ -97,7 +99,7 @@ class UserScreenTest {
     fun startChatOpensTheChannel() {
         launch("bob").use {
             shows("Plays chess")
-            iconButton(2).performClick()
+            iconButton(1).performClick()
             shows("Chat")
             val channels = Store.documents("channels").values
             assertEquals(listOf(listOf(uid, "bob").sorted()), channels.map { it["users"] })
