@@ -20,6 +20,9 @@ import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.Shape
@@ -86,7 +89,7 @@ private fun slot(content: Any?): Any? =
 @Composable
 private fun RowScope.row(content: Any) {
     when (content) {
-        is d0.a_2 -> if (content.block is Function3<*, *, *, *>) content(this, currentComposer, 0) else content(currentComposer, 0)
+        is d0.a_2 -> if (content.block is Function3<*, *, *, *> || content.block is ComposableLambda) content(this, currentComposer, 0) else content(currentComposer, 0)
         is ComposableLambda -> content(this, currentComposer, 0)
         else -> (content as Function3<Any?, Any?, Any?, Any?>)(this, V.q_2(currentComposer), 0)
     }
@@ -136,6 +139,16 @@ private val filledTonalButton: @Composable (() -> Unit, Modifier, Any) -> Unit =
 
 private val textButton: @Composable (() -> Unit, Any) -> Unit = { onClick, content ->
     TextButton(onClick = onClick) { row(content) }
+}
+
+private val icon: @Composable (ImageVector, String?) -> Unit = { vector, description -> Icon(vector, description) }
+
+/** Icon(imageVector, contentDescription); the tint keeps its default. */
+object s0_2 {
+    @JvmStatic
+    fun a(imageVector: ImageVector, contentDescription: String?, tint: Long, composer: V.m_2, changed: Int, defaults: Int) {
+        (icon as ComposableLambda)(imageVector, contentDescription, composer.composer, 0)
+    }
 }
 
 private val iconButton: @Composable (() -> Unit, Any) -> Unit = { onClick, content ->
@@ -188,6 +201,7 @@ private val textContent: @Composable (String, TextUnit, FontWeight?) -> Unit = {
 object u2_2 {
     /** Text(text, fontSize, fontWeight); the arguments that the caller's mask leaves at their defaults are not passed on. */
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Any?, color: Long, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
@@ -195,18 +209,6 @@ object u2_2 {
         changed: Int, changed1: Int, defaults: Int,
     ) {
         (textContent as ComposableLambda)(text, fontSize, fontWeight, composer.composer, 0)
-    }
-
-    /** The same, as Java calls it: a font size of 0 is the default one. */
-    @JvmStatic
-    @JvmName("b")
-    fun bPacked(
-        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
-        fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: V.m_2,
-        changed: Int, changed1: Int, defaults: Int,
-    ) {
-        (textContent as ComposableLambda)(text, TextUnit.Unspecified, fontWeight, composer.composer, 0)
     }
 }
 

@@ -58,6 +58,8 @@ class q_2(override val composer: Composer) : m_2 {
     val inserting: Boolean get() = composer.inserting
     fun <T> createNode(factory: () -> T) = composer.createNode(factory)
     fun useNode() = composer.useNode()
+    fun startReplaceGroup(key: Int) = composer.startReplaceGroup(key)
+    fun end(isNode: Boolean) = p(isNode)
 }
 
 /**

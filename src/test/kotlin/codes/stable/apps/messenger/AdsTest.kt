@@ -35,6 +35,10 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -99,6 +103,11 @@ class AdsTest {
 
     private fun rewards(type: String) = activity.getSharedPreferences("rewards", Context.MODE_PRIVATE).getInt(type, 0)
 
+    // The profile card's round chat button: the second clickable node without text, as in UserScreenTest.
+    private fun chatButton() = compose.onAllNodes(
+        hasClickAction() and SemanticsMatcher("no text") { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
+    )[1]
+
     @Test
     fun startOpensNoDialogAndTheBarHoldsTheGoogleBanner() {
         launch().use {
@@ -116,7 +125,7 @@ class AdsTest {
             assertTrue(views().none { it is AdView || it is BannerView })
             ShadowToast.reset()
             val before = channels()
-            compose.onNodeWithText("Message").performClick()
+            chatButton().performClick()
             compose.waitForIdle()
             assertEquals(activity.getString(R.string.ads_not_allowed), ShadowToast.getTextOfLatestToast())
             compose.onNodeWithText("Plays chess").assertIsDisplayed()
@@ -131,7 +140,7 @@ class AdsTest {
             shows("Plays chess")
             until { views().any { it is BannerView } }
             val before = channels()
-            compose.onNodeWithText("Message").performClick()
+            chatButton().performClick()
             // The Unity interstitial showed to its end, and the chat started.
             until { channels() > before }
             assertEquals(50, rewards("ratio"))
