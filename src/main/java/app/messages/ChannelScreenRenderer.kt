@@ -13,11 +13,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -31,6 +35,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fieldpath.AvatarImage
+import app.filter.FilterViewModel
 import app.util.StringResources
 import codes.stable.apps.messenger.ui.channel.Channel
 import codes.stable.apps.messenger.ui.user.User
@@ -56,6 +61,39 @@ fun RowScope.ChannelListItem(
         trailingContent = { ChannelDate(channel) },
         colors = ListItemDefaults.colors(containerColor = MaterialTheme.colorScheme.background),
     )
+}
+
+/**
+ * Buttons to choose between the whole world and the user's country.
+ */
+@Composable
+fun LazyGridItemScope.CountryFilter(
+    user: User,
+    viewModel: FilterViewModel,
+    selectedIndex: MutableState<Int>,
+) {
+    // The position in this list is the filter index: 0 is the world option and 1 is the user's
+    // country. Reordering the list changes which filter selectFilter receives and which button
+    // selectedIndex highlights.
+    val options = listOf(
+        "🌎",
+        user.country(),
+    )
+    SingleChoiceSegmentedButtonRow {
+        // Clicking moves the highlight and calls selectFilter.
+        options.forEachIndexed { i, option ->
+            SegmentedButton(
+                selected = selectedIndex.value == i,
+                onClick = {
+                    selectedIndex.value = i
+                    viewModel.selectFilter(i)
+                },
+                shape = SegmentedButtonDefaults.itemShape(index = i, count = options.size),
+                modifier = Modifier.height(48.dp),
+                label = { Text(option) }
+            )
+        }
+    }
 }
 
 /**

@@ -11,6 +11,8 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.firestore
 import com.google.firebase.firestore.snapshots
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -28,6 +30,9 @@ internal fun SearchAnalyticsJob(
     if (term.length <= 0) {
         return@job
     }
+    // The last search's users listener would put its results back: this search replaces it.
+    searchModel.search?.cancel()
+    searchModel.search = currentCoroutineContext()[Job]
 
     // Runs the request on IO; a failure becomes EmptyState(null), so combine still gets a value.
     val keywords = flow(SearchUsersCollector(searchModel.repository, term))

@@ -97,19 +97,22 @@ class ExploreSearchTest {
             waitFor("Cem", 2)
             compose.waitUntil(20000) { searches("Cem") == 1 }
             compose.waitUntil(20000) { AnalyticsLog.events.any { it.name == "search" && it.params["search_term"] == "Cem" } }
-        }
-        // By tag, in a new search pane: in one pane an earlier query's Firestore listener keeps running and can put
-        // its results back (a fault left for the search pane's join, issue 8).
-        launch("https://messenger.example/search?q=chess").use {
-            compose.waitUntil(20000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasSetTextAction()).performImeAction()
+            // By tag; an empty field then shows the answered searches, and a chip searches again.
+            submit("chess")
             waitFor("Dan")
             compose.waitUntil(20000) { searches("chess") == 1 }
-            // An empty field shows the answered searches; a chip searches again.
             compose.onNode(hasSetTextAction()).performTextClearance()
             compose.onNodeWithText("chess").performClick()
             compose.waitUntil(20000) { searches("chess") == 2 }
             waitFor("Dan")
+            // The new search replaced the earlier ones: a change to Cem no longer brings Cem back.
+            fun profile(id: String, vararg fields: Pair<String, Any>) = Store.update("users", id) { it["profile"] = mapOf(*fields) }
+            profile("dan", "name" to "Dana", "country" to "DE", "tags" to listOf("chess"))
+            waitFor("Dana")
+            profile("cem", "name" to "Cem", "country" to "DE")
+            Thread.sleep(1000)
+            compose.waitForIdle()
+            assertEquals(0, count("Cem"))
         }
     }
 
