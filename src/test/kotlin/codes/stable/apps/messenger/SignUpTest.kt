@@ -42,6 +42,7 @@ class SignUpTest {
     @Test
     fun newUserSignsUp() {
         ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntilExactlyOneExists(hasSetTextAction() and hasText("Name"), 5000)
             compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Ada")
             compose.onNodeWithText("Next").performClick()
             compose.waitUntilExactlyOneExists(hasText("Choose your country"))
@@ -75,6 +76,7 @@ class SignUpTest {
     @Test
     fun countryFilter() {
         ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntilExactlyOneExists(hasSetTextAction() and hasText("Name"), 5000)
             compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Ada")
             compose.onNodeWithText("Next").performClick()
             compose.waitUntilExactlyOneExists(hasText("Choose your country"))
