@@ -20,7 +20,7 @@ import H2.StringResources;
 
 import codes.stable.apps.messenger.ui.user.User;
 
-public final class SendGenderAnalytics extends SuspendLambda implements Function2 {
+public final class SendGenderAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final User user;
 
     public SendGenderAnalytics(User user, Continuation continuation) {

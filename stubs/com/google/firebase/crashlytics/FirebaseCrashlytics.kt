@@ -1,9 +1,14 @@
-// Stand-in for Firebase Crashlytics: what the app reports goes to the log.
+// Stand-in for Firebase Crashlytics: what the app reports goes to the log; its core (c5.r_2) holds
+// the user id that reports carry.
 package com.google.firebase.crashlytics
 
 import android.util.Log
 
 class FirebaseCrashlytics private constructor() {
+    /** The core, under the name the app's Java code reads. */
+    @JvmField
+    val a = c5.r_2()
+
     /** recordException, under the name the app's code uses. */
     fun a(throwable: Throwable) = recordException(throwable)
 

@@ -30,6 +30,7 @@ import app.nav.DeepLinkHandler
 import app.nav.NavigateRouteLambda
 import app.nav.NotificationViewModel
 import app.nav.ReloadSuspendAction
+import app.nav.SendGenderAnalytics
 import app.nav.TopBarContent
 import app.nav.UserFlowLambda
 import app.privacy.PrivacyError
@@ -43,7 +44,7 @@ import talvitia.StringResources
  * ([content]) over the bottom tab bar, which shows on the tabs' own screens only. The app-open
  * ad ([contentState]) runs once as the scaffold opens; [header] is the interstitial ad runner that
  * gates user actions; [footer] and [bottomBar], the rewarded-interstitial and rewarded runners, go
- * to the chat, where they gate sending an image. While the screen is resumed it clears the notifications and refreshes the user.
+ * to the chat, where they gate sending an image. The user's id and gender go to analytics as it opens. While the screen is resumed it clears the notifications and refreshes the user.
  */
 @Suppress("UNCHECKED_CAST")
 private val scaffold: @Composable (
@@ -51,6 +52,7 @@ private val scaffold: @Composable (
 ) -> Unit = { content, contentState, header, rewardedInterstitial, rewarded, user, notifications ->
     val activity = StringResources.findActivity(LocalContext.current)
     LaunchedEffect(contentState) { contentState() }
+    LaunchedEffect(user, SendGenderAnalytics(user, null) as suspend CoroutineScope.() -> Unit)
     val viewModel = notifications ?: viewModel<NotificationViewModel>()
     val lifecycleOwner = LocalLifecycleOwner.current
     LaunchedEffect(lifecycleOwner, viewModel) {

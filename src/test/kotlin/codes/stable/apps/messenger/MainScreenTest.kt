@@ -15,8 +15,11 @@ import backend.BackendServer
 import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import com.google.firebase.Timestamp
+import com.google.firebase.analytics.AnalyticsLog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -34,8 +37,10 @@ class MainScreenTest {
     @Before
     fun signedUp() {
         Store.clear()
+        AnalyticsLog.clear()
+        FirebaseCrashlytics.getInstance().a.userId = null
         uid = FirebaseAuth.getInstance().currentUser!!.uid
-        Store.set("users", uid, mapOf("profile" to mapOf("name" to "Ann"), "updatedAt" to Timestamp.now()))
+        Store.set("users", uid, mapOf("profile" to mapOf("name" to "Ann", "gender" to "female"), "updatedAt" to Timestamp.now()))
     }
 
     private fun launch(link: String? = null): ActivityScenario<MainActivity> {
@@ -54,6 +59,10 @@ class MainScreenTest {
             shows("Chats")
             // The resumed main screen refreshed the user with the backend.
             compose.waitUntil(5000) { server.requests.any { it.path == "/messenger/users/signIn" } }
+            // The user's id and gender went to analytics, the id to crash reports.
+            assertEquals(uid, AnalyticsLog.userId)
+            assertEquals("female", AnalyticsLog.userProperties["user_gender"])
+            assertEquals(uid, FirebaseCrashlytics.getInstance().a.userId)
             val tabs = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
             tabs[1].performClick()
             shows("People")
