@@ -103,6 +103,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
             method == "POST" && route == listOf("users", "signUp") -> signUp(call)
             method == "POST" && route == listOf("users", "signIn") -> signIn(call)
             method == "POST" && route == listOf("users", "profile") -> profile(call)
+            method == "POST" && route == listOf("users", "metadata") -> metadata(call)
             method == "POST" && route == listOf("messages") -> postMessage(call)
             method == "DELETE" && route.size == 2 && route[0] == "messages" -> deleteMessage(call, route[1])
             method == "POST" && route == listOf("channels") -> openChannel(call)
@@ -135,7 +136,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
         if (Store.update(USERS, call.uid) { it["updatedAt"] = Timestamp.now() }) Reply(200, mapOf("uid" to call.uid))
         else Reply(404, mapOf("error" to "not signed up"))
 
-    /** Sets any of name, photo, bio and tags on the user's profile. */
+    /** Sets any of name, photo, bio and tags on the user's profile; a photo named as one of the caller's uploads gets its URL. */
     private fun profile(call: Call): Reply {
         val body = call.json
         val updated = Store.update(USERS, call.uid) { user ->
@@ -143,9 +144,22 @@ class BackendServer private constructor(private val server: HttpServer, private 
             for (key in listOf("name", "photo", "bio")) {
                 if (body.containsKey(key)) profile[key] = body[key] as String?
             }
+            val photo = profile["photo"] as String?
+            uploads.values.lastOrNull { it.uid == call.uid && it.fileName == photo && it.bytes != null }?.let { profile["photo"] = it.url }
             if (body.containsKey("tags")) profile["tags"] = (body["tags"] as List<*>).map { it.toString() }.take(5)
             user["profile"] = profile
             user["updatedAt"] = Timestamp.now()
+        }
+        return if (updated) Reply(200, Store.get(USERS, call.uid)) else Reply(404, mapOf("error" to "not signed up"))
+    }
+
+    /** Sets the user's metadata.recommend from {"recommend"}. */
+    private fun metadata(call: Call): Reply {
+        val body = call.json
+        val updated = Store.update(USERS, call.uid) { user ->
+            val metadata = LinkedHashMap((user["metadata"] as? Map<String, Any?>).orEmpty())
+            if (body.containsKey("recommend")) metadata["recommend"] = body["recommend"] as Boolean?
+            user["metadata"] = metadata
         }
         return if (updated) Reply(200, Store.get(USERS, call.uid)) else Reply(404, mapOf("error" to "not signed up"))
     }

@@ -60,3 +60,38 @@ fun h_2(space: androidx.compose.ui.unit.Dp, rtlMirror: Boolean, alignment: Align
 
 /** The alignment of a spaced row: Alignment.Start. */
 fun j_2(kind: Int, arity: Int): Alignment.Horizontal = Alignment.Start
+
+/** Arrangement.spacedBy(space dp, alignment). */
+fun h_2(space: Float, rtlMirror: Boolean, alignment: Alignment.Horizontal): Arrangement.Horizontal =
+    Arrangement.spacedBy(space.dp, alignment)
+
+/** RowScope: [a] gives the weight modifier. */
+object F0_2 {
+    private val scope = Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as E0_2
+
+    @JvmField
+    val a = Weight()
+
+    class Weight {
+        fun a(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean) = with(scope) { modifier.weight(weight, fill) }
+    }
+}
+
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+private val flowRow: @Composable (androidx.compose.ui.Modifier, Arrangement.Horizontal, Any) -> Unit = { modifier, arrangement, content ->
+    androidx.compose.foundation.layout.FlowRow(modifier, horizontalArrangement = arrangement) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function3<Any?, Any?, Any?, Any?>)(this, androidx.compose.runtime.currentComposer, 0)
+    }
+}
+
+/** FlowRow(modifier, horizontalArrangement, content); the rest keep their defaults. */
+object U_2 {
+    @JvmStatic
+    fun a(
+        modifier: androidx.compose.ui.Modifier, horizontalArrangement: Arrangement.Horizontal, verticalArrangement: Any?,
+        maxItemsInEachRow: Int, maxLines: Int, overflow: Any?, content: Any, composer: V.m_2, changed: Int, defaults: Int,
+    ) {
+        (flowRow as androidx.compose.runtime.internal.ComposableLambda)(modifier, horizontalArrangement, content, composer.composer, 0)
+    }
+}

@@ -15,3 +15,6 @@ object H_2 {
         return (remembered as ComposableLambda)(composer.composer, 0) as LazyListState
     }
 }
+
+/** LazyItemScope. */
+typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope

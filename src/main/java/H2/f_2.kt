@@ -7,6 +7,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object f_2 {
+  /** A user's name as the profile page shows it. */
+  @JvmStatic
+  fun L(name: String): String = name
+
   /** Runs [block] in the view model's scope, which ends when the view model is cleared. */
   @JvmStatic
   fun D(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job = viewModel.viewModelScope.launch(block = block)

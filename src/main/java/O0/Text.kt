@@ -14,7 +14,13 @@ class g_2(mask: Int, text: String, spans: Any?) {
 class M_2(color: Long, fontSize: TextUnit, fontWeight: Any?, letterSpacing: Long, a: Int, b: Int, lineHeight: Long, mask: Int) {
     val style = TextStyle(color = Color(color.toULong()), fontSize = fontSize)
 
+    /** The span style: a.b is the font size. */
+    val a: SpanSize get() = SpanSize(style.fontSize)
+
     /** The same with a boxed font size, as Java passes it. */
     constructor(color: Long, fontSize: Any, fontWeight: Any?, letterSpacing: Long, a: Int, b: Int, lineHeight: Long, mask: Int) :
         this(color, fontSize as TextUnit, fontWeight, letterSpacing, a, b, lineHeight, mask)
 }
+
+/** A span style's font size. */
+class SpanSize(val b: TextUnit)

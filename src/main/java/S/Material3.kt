@@ -200,7 +200,7 @@ object u2_2 {
     /** The same, as Java calls it: a font size of 0 is the default one. */
     @JvmStatic
     @JvmName("b")
-    fun bPacked(
+    fun b(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: V.m_2,
@@ -270,4 +270,18 @@ object v0_2 {
 
     @JvmStatic
     fun a(containerColor: Long, composer: V.m_2, changed: Int) = u0_2(containerColor)
+}
+
+/** Typography, read as the text styles that the hand-built code takes: [f] titleLarge, [g] titleMedium, [m] bodyMedium. */
+class B2_2(t: androidx.compose.material3.Typography) {
+    val f = style(t.titleLarge)
+    val g = style(t.titleMedium)
+    val m = style(t.bodyMedium)
+    private fun style(s: androidx.compose.ui.text.TextStyle) = O0.M_2(s.color.value.toLong(), s.fontSize, null, 0L, 0, 0, 0L, 0)
+}
+
+/** LocalTypography, read as a B2_2. */
+object D2_2 {
+    @JvmField
+    val a = V.ReadLocal { B2_2(MaterialTheme.typography) }
 }

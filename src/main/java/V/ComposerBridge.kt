@@ -58,6 +58,11 @@ class q_2(override val composer: Composer) : m_2 {
     val inserting: Boolean get() = composer.inserting
     fun <T> createNode(factory: () -> T) = composer.createNode(factory)
     fun useNode() = composer.useNode()
+    fun startReplaceGroup(key: Int) = R(key)
+    fun end(isNode: Boolean) = p(isNode)
+    fun startReusableNode() = V()
+    val compositeKeyHash: Int get() = P
+    fun <R> consume(local: ReadLocal<R>): R = local.read(composer)
 }
 
 /**

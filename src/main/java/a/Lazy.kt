@@ -38,7 +38,8 @@ object a_2 {
         composer: V.m_2, changed: Int, defaults: Int,
     ) {
         (lazyColumn as ComposableLambda)(
-            modifier, state, contentPadding as PaddingValues?, reverseLayout, content, composer.composer, 0
+            modifier, state, contentPadding as PaddingValues?, reverseLayout,
+            { scope: LazyListScope -> (content as (Any?) -> Any?)(lazylist.ListBuilder(scope)) }, composer.composer, 0
         )
     }
 

@@ -19,6 +19,12 @@ object a_2 {
 /** Alignment: [p] CenterHorizontally, [l] CenterVertically. */
 object b_2 {
     @JvmField
+    val o: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val m: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
     val p: Alignment.Horizontal = Alignment.CenterHorizontally
 
     @JvmField

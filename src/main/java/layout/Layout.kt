@@ -7,6 +7,8 @@ typealias ContentPadding = PaddingValues
 
 object Arrangements {
     val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    val top: Arrangement.Vertical = Arrangement.Top
+    val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
 
 /** The key of the item at an index: [keyOf] applied to that item. */
@@ -18,4 +20,26 @@ class KeyedLambda(val kind: Int, val keyOf: (Any?) -> Any?, val items: List<*>) 
 class ScopeLambda(val kind: Int, val entry: Any?, val scope: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? =
         throw UnsupportedOperationException("drawn by NavHost")
+}
+
+typealias InsetValues = PaddingValues
+typealias ColumnPolicy = androidx.compose.ui.layout.MeasurePolicy
+typealias RowPolicy = androidx.compose.ui.layout.MeasurePolicy
+
+/** The Box measure policy (foundation's own, which reads the children's alignment). */
+object BoxPolicyFactory {
+    fun boxPolicy(alignment: androidx.compose.ui.Alignment, propagateMinConstraints: Boolean) =
+        Class.forName("androidx.compose.foundation.layout.BoxKt")
+            .getMethod("maybeCachedBoxMeasurePolicy", androidx.compose.ui.Alignment::class.java, Boolean::class.javaPrimitiveType)
+            .invoke(null, alignment, propagateMinConstraints) as androidx.compose.ui.layout.MeasurePolicy
+}
+
+object ColumnPolicyFactory {
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: V.m_2, changed: Int) =
+        A.x_2.a(arrangement, alignment, composer, changed)
+}
+
+object RowPolicyFactory {
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: V.m_2, changed: Int) =
+        A.B0_2.b(arrangement, alignment, composer, changed)
 }

@@ -22,3 +22,13 @@ class LazyListBuilder(val scope: LazyListScope) {
         }
     }
 }
+
+/** The LazyListScope that a list's Kotlin-side content fills: [addItem] adds one item. */
+class ListBuilder(scope: LazyListScope) : LazyListScope by scope {
+    companion object {
+        /** item(key) { content }. */
+        @Suppress("UNCHECKED_CAST")
+        fun addItem(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
+            scope.item(key) { (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0) }
+    }
+}

@@ -77,3 +77,53 @@ object TextFieldHelper {
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private val assistChip: @Composable (() -> Unit, Any, androidx.compose.ui.graphics.Shape) -> Unit = { onClick, label, shape ->
+    androidx.compose.material3.AssistChip(onClick = onClick, label = { (label as Function2<Any?, Any?, Any?>)(currentComposer, 0) }, shape = shape)
+}
+
+/** AssistChip(onClick, label, shape); the rest keep their defaults. */
+object Chips {
+    fun chip(
+        onClick: () -> Unit, label: Any, modifier: Any?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?,
+        shape: androidx.compose.ui.graphics.Shape, colors: Any?, elevation: Any?, border: Any?, interactionSource: Any?,
+        composer: V.m_2, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        (assistChip as androidx.compose.runtime.internal.ComposableLambda)(onClick, label, shape, composer.composer, 0)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private val iconButton: @Composable (() -> Unit, Modifier, Any) -> Unit = { onClick, modifier, content ->
+    androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier) { (content as Function2<Any?, Any?, Any?>)(currentComposer, 0) }
+}
+
+@Suppress("UNCHECKED_CAST")
+private val card: @Composable (Modifier, Any) -> Unit = { modifier, content ->
+    androidx.compose.material3.Card(modifier = modifier) { (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0) }
+}
+
+/** IconButton(onClick, modifier, content) and Card(modifier, content); the rest keep their defaults. */
+object Controls {
+    fun iconButton(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
+        composer: V.m_2, changed: Int, defaults: Int,
+    ) {
+        (iconButton as androidx.compose.runtime.internal.ComposableLambda)(onClick, modifier, content, composer.composer, 0)
+    }
+
+    fun card(
+        modifier: Modifier, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any, composer: V.m_2, changed: Int,
+    ) {
+        (card as androidx.compose.runtime.internal.ComposableLambda)(modifier, content, composer.composer, 0)
+    }
+}
+
+/** The theme's colours as packed values: [accent] is the primary colour. */
+class ColorPalette(val accent: Long)
+
+object Palettes {
+    /** The theme's colours, read as a ColorPalette. */
+    val local = V.ReadLocal { ColorPalette(androidx.compose.material3.MaterialTheme.colorScheme.primaryContainer.value.toLong()) }
+}

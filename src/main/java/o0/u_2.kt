@@ -16,5 +16,9 @@ class u_2(@JvmField val a: Long) {
         /** Color.LightGray. */
         @JvmField
         val d: Long = Color.LightGray.value.toLong()
+
+        /** Color.Gray. */
+        @JvmField
+        val c: Long = Color.Gray.value.toLong()
     }
 }

@@ -6,6 +6,17 @@ import androidx.compose.runtime.State
 
 /** The composer as the hand-built Kotlin Compose code names it: V.m_2, and its wrapper V.q_2. */
 typealias UiComposer = V.m_2
+typealias ComposerHandle = V.m_2
+typealias ComposerCore = V.q_2
+typealias LocalKey = V.ReadLocal<*>
+typealias LocalValues = androidx.compose.runtime.CompositionLocalMap
+typealias EmptySlot = Any
+typealias ReadableState = State<Any?>
+
+/** Composer.Empty, the value of a slot that holds nothing yet. */
+object Slots {
+    val empty: Any = Composer.Empty
+}
 typealias UiComposerImpl = V.q_2
 
 /** MutableState and State, read as values of any type. */

@@ -6,3 +6,5 @@ import androidx.compose.ui.graphics.Shape
 object Shapes {
     val standard: Shape = CircleShape
 }
+
+typealias OutlineShape = Shape

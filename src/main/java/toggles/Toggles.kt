@@ -1,14 +1,19 @@
 package toggles
 
-import androidx.lifecycle.ViewModel
 import app.messages.ActionCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** A view model with a setting to switch (DispatchAction case 2); no screen of the program has one yet. */
-abstract class ToggleViewModel : ViewModel()
+/** The view model whose setting DispatchAction case 2 switches: the recommend choice. */
+typealias ToggleViewModel = app.userflow.UsersViewModel
 
-class ToggleTask(viewModel: ToggleViewModel, value: Boolean, onDone: ActionCollector, continuation: Continuation<*>?) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope): Unit = throw UnsupportedOperationException("toggle")
+/** Sends the recommend choice [value] (POST /messenger/users/metadata); [onDone] runs once it is stored. */
+class ToggleTask(
+    private val viewModel: ToggleViewModel,
+    private val value: Boolean,
+    private val onDone: ActionCollector,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = app.userflow.UserStatusCollector(viewModel, value, onDone.action as () -> Unit)
 }

@@ -8,9 +8,20 @@ val EmptyModifier: Modifier = Modifier
 
 object Alignments {
     val horizontalCenter: Alignment.Horizontal = Alignment.CenterHorizontally
+    val topStart: Alignment = Alignment.TopStart
+    val bottomCenter: Alignment = Alignment.BottomCenter
+    val start: Alignment.Horizontal = Alignment.Start
+    val centerVertically: Alignment.Vertical = Alignment.CenterVertically
 }
 
 /** materializeModifier. */
 object ComposedModifiers {
+    fun materialize(composer: V.m_2, modifier: Modifier): Modifier = h0.a_2.d(composer, modifier)
+}
+
+typealias ModifierChain = Modifier
+
+/** materializeModifier. */
+object ModifierMaterializer {
     fun materialize(composer: V.m_2, modifier: Modifier): Modifier = h0.a_2.d(composer, modifier)
 }

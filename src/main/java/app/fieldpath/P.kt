@@ -7,6 +7,11 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 /** Null checks of the graph's providers, and the saved-state owner that a view tree carries. */
 object P {
+  /** The avatar of [url] at [size] dp. */
+  @JvmStatic fun f(url: String?, size: Int, composer: V.m_2, changed: Int) {
+    (avatar as androidx.compose.runtime.internal.ComposableLambda)(url, size, composer.composer, 0)
+  }
+
   @JvmStatic
   fun s(value: Any?) {
     if (value == null) throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
@@ -21,3 +26,5 @@ object P {
 
   @JvmStatic fun P(view: View, owner: SavedStateRegistryOwner) = view.setViewTreeSavedStateRegistryOwner(owner)
 }
+
+private val avatar: @androidx.compose.runtime.Composable (String?, Int) -> Unit = { url, size -> AvatarImage(url, size) }

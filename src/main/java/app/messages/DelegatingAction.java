@@ -1,13 +1,13 @@
 package app.messages;
 
-public final class DelegatingAction implements H8.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final H8.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * A null action is accepted here and fails only when invoke runs.
      */
-    public DelegatingAction(H8.a_2 action, int kind) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

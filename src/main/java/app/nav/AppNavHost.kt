@@ -62,10 +62,10 @@ class AppNavHost(
         // the profile route.
         val profileSettings = ComposableDestination(user, navController, onUserSelected, onSettingsBack, onPolicyBack, onProfileBack, onShopBack)
         navGraph.composable(profileRoute) { profileSettings.Content(it) }
-        navGraph.composable(profileRoute + "/profile/name") { NameEditScreen(user, onProfileEdit) }
+        navGraph.composable(profileRoute + "/profile/name") { NameEditScreen(user, onProfileEdit, profileUpdate(onProfileEdit, 0)) }
         navGraph.composable(profileRoute + "/profile/photo") { PhotoEditDestination(onBack = onProfileEdit, user = user) }
-        navGraph.composable(profileRoute + "/profile/bio") { BioEditScreen(user, onProfileEdit) }
-        navGraph.composable(profileRoute + "/profile/tags") { TagsEditScreen(user, onProfileEdit) }
+        navGraph.composable(profileRoute + "/profile/bio") { BioEditScreen(user, onProfileEdit, profileUpdate(onProfileEdit, 1)) }
+        navGraph.composable(profileRoute + "/profile/tags") { TagsEditScreen(user, onProfileEdit, profileUpdate(onProfileEdit, 2)) }
         // The in-app route starts with "messages", while the deep link path starts with
         // ChatRoute.route. Both must keep a {channelId} segment, because Content requires it.
         val messages = ComposableDestination(user, onProfileEdit, onMessagesBack, onSearchQuery, onChannelInfo, onChannelMessage, onMessageAction)

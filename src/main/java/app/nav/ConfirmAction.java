@@ -5,7 +5,7 @@ import app.userflow.UsersViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import I2.DispatchAction;
+import app.actions.DispatchAction;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ConfirmAction implements Function2 {
         UsersViewModel viewModel = this.viewModel;
         Function0 onResult = this.onResult;
         // userId fills the second slot, and 13 is 1101, which leaves only bit 1 clear to match.
-        UsersViewModel.searchUsers(viewModel, null, userId, null, null,
+        UsersViewModel.searchUsers$default(viewModel, null, userId, null, null,
                 new DispatchAction(viewModel, confirmed, onResult, 2), 13);
         return Unit.INSTANCE;
     }

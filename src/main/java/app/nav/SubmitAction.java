@@ -5,7 +5,7 @@ import app.userflow.UsersViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import R2.DelegatingAction;
+import app.messages.DelegatingAction;
 
 import kotlin.Unit;
 
@@ -30,17 +30,17 @@ public final class SubmitAction implements Function1 {
                 DelegatingAction flow = new DelegatingAction(this.onDone, 2);
                 // The final int has one bit clear, at the slot filled, counting bit 0 as the first
                 // slot. So 14 is 1110, 11 is 1011 and 7 is 0111.
-                UsersViewModel.searchUsers(this.viewModel, text, null, null, null, flow, 14);
+                UsersViewModel.searchUsers$default(this.viewModel, text, null, null, null, flow, 14);
                 return Unit.INSTANCE;
             case 1:
                 String query = (String) arg;
                 DelegatingAction recipient = new DelegatingAction(this.onDone, 4);
-                UsersViewModel.searchUsers(this.viewModel, null, null, query, null, recipient, 11);
+                UsersViewModel.searchUsers$default(this.viewModel, null, null, query, null, recipient, 11);
                 return Unit.INSTANCE;
             default:
                 String message = (String) arg;
                 DelegatingAction content = new DelegatingAction(this.onDone, 5);
-                UsersViewModel.searchUsers(this.viewModel, null, null, null, message, content, 7);
+                UsersViewModel.searchUsers$default(this.viewModel, null, null, null, message, content, 7);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,9 @@
 package app.userflow
 
 import kotlinx.coroutines.Dispatchers
+import app.messages.ActionCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -11,10 +13,10 @@ internal suspend fun UserStatusCollector(
     onResult: () -> Unit,
 ) {
     val repository = viewModel.repository
-    // Runs on IO. onResult fires per emitted value. Failures are swallowed without calling
+    // Runs on IO. onResult fires once the request is done. Failures are swallowed without calling
     // onResult.
-    flow<Any> { StatusLambda(enabled, repository) }
+    flow<Any> { emitAll(FetchUserMetadata(enabled, repository)()) }
         .flowOn(Dispatchers.IO)
         .catch { }
-        .collect { onResult() }
+        .collect(ActionCollector(onResult, 3))
 }

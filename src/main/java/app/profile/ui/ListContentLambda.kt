@@ -86,7 +86,7 @@ class ListContentLambda private constructor(
                 GridBuilder.addItem(scope, searchKey, TrackedLambda(1941106459, searchField, true), 5)
                 // The state value is read separately for recent and for results.
                 val state: ReadableState = holder as ObservedState
-                val recent: LoadState = (state.getValue() as SearchState).recent
+                val recent: LoadState = (state.value as SearchState).recent
                 // Recent entries are shown only while the query is empty
                 if (recent is Loaded) {
                     val recentItems = recent.value as List<*>
@@ -99,7 +99,7 @@ class ListContentLambda private constructor(
                         GridBuilder.addItem(scope, recentKey, TrackedLambda(-1131661595, recentContent, true), 5)
                     }
                 }
-                val results: LoadState = (state.getValue() as SearchState).results
+                val results: LoadState = (state.value as SearchState).results
                 // Loading adds one item with a null key. A state that is neither Loading nor
                 // Loaded adds nothing.
                 if (results is Loading) {

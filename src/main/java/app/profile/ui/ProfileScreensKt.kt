@@ -5,7 +5,9 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
 import app.dialog.LoadingDialog
-import app.chat.TopBarAndFieldContent
+import app.chat.UserNameField
+import app.nav.ValueForwarder
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -26,7 +28,7 @@ fun TagsEditScreen(
         mutableStateOf(
             value = (user.profile?.tags ?: emptyList()).joinToString(
                 separator = ",",
-            ).toTextFieldValue(),
+            )
         )
     }
 
@@ -41,10 +43,10 @@ fun TagsEditScreen(
             AvatarContent(navigateUp = navigateUp)
         },
         bottomBar = {
-            ButtonContentLambda(onUpdate = onUpdate, text = tagsText)
+            ButtonContentLambda(onUpdate, tagsText, 2)()
         },
         content = {
-            CountryFieldLambda(text = tagsText)
+            CountryFieldLambda(tagsText, 1)(it)
         },
     )
 }
@@ -57,7 +59,7 @@ fun BioEditScreen(
 ) {
     val bio = remember {
         // The bio may be null here, so toTextFieldValue() is called on a nullable String.
-        mutableStateOf(value = user.profile?.bio.toTextFieldValue())
+        mutableStateOf(value = user.profile?.bio.orEmpty())
     }
 
     LaunchedEffect(Unit) {
@@ -69,10 +71,10 @@ fun BioEditScreen(
             AvatarContent(navigateUp = navigateUp)
         },
         bottomBar = {
-            ButtonContentLambda(onUpdate = onUpdate, text = bio)
+            ButtonContentLambda(onUpdate, bio, 1)()
         },
         content = {
-            CountryFieldLambda(text = bio)
+            CountryFieldLambda(bio, 0)(it)
         },
     )
 }
@@ -84,7 +86,7 @@ fun NameEditScreen(
     onUpdate: (String) -> Unit,
 ) {
     val nameText = remember {
-        mutableStateOf(value = user.name().toTextFieldValue())
+        mutableStateOf(value = user.name())
     }
 
     LaunchedEffect(Unit) {
@@ -96,10 +98,10 @@ fun NameEditScreen(
             AvatarContent(navigateUp = navigateUp)
         },
         bottomBar = {
-            ButtonContentLambda(onUpdate = onUpdate, text = nameText)
+            ButtonContentLambda(onUpdate, nameText, 0)()
         },
         content = {
-            TopBarAndFieldContent(user = user, text = nameText)
+            UserNameField(it, nameText, user)
         },
     )
 }
@@ -113,7 +115,7 @@ fun PhotoUploadScreen(
     showErrorDialog: Boolean,
     setShowErrorDialog: (Boolean) -> Unit,
     onUpload: (Uri) -> Unit,
-    onUpdate: (String, String) -> Unit,
+    onUpdate: (String, Boolean?) -> Unit,
 ) {
     // The loading and error flags are independent, so both dialogs can show at the same time.
     if (showLoadingDialog) {
@@ -141,7 +143,8 @@ fun PhotoUploadScreen(
     val launcher = rememberLauncherForActivityResult(
         contract = W_2(1),
         onResult = remember(onUpload) {
-            ValueForwarder(onUpload = onUpload)
+            @Suppress("UNCHECKED_CAST")
+            ValueForwarder(ValueForwarder.KIND_PHOTO_EDIT, onUpload as (Any?) -> Unit)
         },
     )
 
@@ -154,13 +157,7 @@ fun PhotoUploadScreen(
             AvatarContent(navigateUp = navigateUp)
         },
         content = {
-            UserCardLambda(
-                workId = workId,
-                launcher = launcher,
-                onUpdate = onUpdate,
-                isAvatarUploading = isAvatarUploading,
-                padding = it,
-            )
+            UserCardLambda(workId.orEmpty(), launcher, onUpdate, isAvatarUploading, 1)(it, V.q_2(currentComposer), 0)
         },
     )
 }
@@ -187,14 +184,13 @@ fun ProfileSettingsScreen(
         },
         content = {
             UserActionsLambda(
-                navigateToMyProfileNameEditScreen = navigateToMyProfileNameEditScreen,
-                navigateToMyProfilePhotoEditScreen = navigateToMyProfilePhotoEditScreen,
-                navigateToMyProfileBioEditScreen = navigateToMyProfileBioEditScreen,
-                navigateToMyProfileTagsEditScreen = navigateToMyProfileTagsEditScreen,
-                navigateToSearchScreen = navigateToSearchScreen,
-                user = user,
-                padding = it,
-            )
+                navigateToMyProfileNameEditScreen,
+                navigateToMyProfilePhotoEditScreen,
+                navigateToMyProfileBioEditScreen,
+                navigateToMyProfileTagsEditScreen,
+                navigateToSearchScreen,
+                user,
+            )(it, V.q_2(currentComposer), 0)
         },
     )
 }

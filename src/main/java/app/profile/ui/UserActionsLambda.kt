@@ -25,7 +25,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
     val style: Any?
     val onConfirm: Any?
 
-    constructor(onDismiss: W0_2, onAction: () -> Unit, content: Function1<*, *>, onConfirm: Function1<*, *>, style: a0_2, target: String) {
+    constructor(onDismiss: W0_2, onAction: () -> Unit, content: Function1<*, *>, onConfirm: Function1<*, *>, style: a0_2<*>, target: String) {
         variant = 1
         this.onDismiss = onDismiss
         this.onAction = onAction
@@ -45,7 +45,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
         this.onConfirm = onConfirm
     }
 
-    constructor(onDismiss: Activity, onAction: () -> Unit, content: Y8.c_2, target: t8.s_2, style: a0_2, onConfirm: a0_2) {
+    constructor(onDismiss: Activity, onAction: () -> Unit, content: Y8.c_2, target: t8.s_2, style: a0_2<*>, onConfirm: a0_2<*>) {
         variant = 2
         this.onDismiss = onDismiss
         this.onAction = onAction
@@ -78,7 +78,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                     var listContent = composerImpl.G()
                     if (invalid || listContent == V.l_2.a) {
                         listContent = LazyContentLambda(onAction, target as () -> Unit, style as () -> Unit, onConfirm as () -> Unit,
-                                content as Function1<*, *>, onDismiss as User)
+                                content as (Any?) -> Unit, onDismiss as User)
                         composerImpl.b0(listContent)
                     }
                     composerImpl.p(false)
@@ -109,8 +109,8 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                     if (invalid || gridContent == V.l_2.a) {
                         // Argument order differs from the variant 0 constructor. Types, not
                         // positions, select which LazyContentLambda constructor runs.
-                        gridContent = LazyContentLambda(onDismiss as W0_2, onAction, content as Function1<*, *>, onConfirm as Function1<*, *>,
-                                style as a0_2, target as String)
+                        gridContent = LazyContentLambda(onDismiss as W0_2, onAction, content as (Any?) -> Unit, onConfirm as (Any?) -> Unit,
+                                style as a0_2<*>, target as String)
                         composerImpl.b0(gridContent)
                     }
                     composerImpl.p(false)
@@ -146,7 +146,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                         // Both text styles are read from the typography on every call. A changed
                         // style therefore rebuilds the content even when the other fields are
                         // unchanged.
-                        listContent = ActivityListContent(style as a0_2, titleStyle, bodyStyle, onDismiss as Activity, onConfirm as a0_2,
+                        listContent = ActivityListContent(style as a0_2<*>, titleStyle, bodyStyle, onDismiss as Activity, onConfirm as a0_2<*>,
                                 onAction, scope, targetValue)
                         composerImpl.b0(listContent)
                     }

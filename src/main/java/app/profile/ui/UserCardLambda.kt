@@ -1,6 +1,6 @@
 package app.profile.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import callbacks.LaunchCallback
 import composables.LambdaFactory
 import corners.RoundedShape
@@ -68,7 +68,7 @@ class UserCardLambda(
                 if ((changed and 0x11) == 16 && (composer as ComposerCore).isSkipping()) {
                     (composer as ComposerCore).skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier.instance
+                    val modifier = EmptyModifier
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.b
                     // Box holding the image and the overlay
                     val boxPolicy: LayoutPolicy = BoxPolicyFactory.boxPolicy(Alignments.topStart, false)
@@ -248,7 +248,7 @@ class UserCardLambda(
                 } else {
                     // The insets are applied first, then a further 16f.
                     val cardModifier: ModifierChain = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.b_2.h(EmptyModifier.instance, innerPadding),
+                        androidx.compose.foundation.layout.b_2.h(EmptyModifier, innerPadding),
                         16f
                     )
                     val action = onAction

@@ -4,6 +4,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object b_2 {
+    /** Modifier.padding(horizontal, vertical). */
+    @JvmStatic
+    fun j(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
     /** Modifier.padding(PaddingValues). */
     @JvmStatic
     fun h(modifier: Modifier, padding: PaddingValues) = modifier.padding(padding)
@@ -24,6 +28,10 @@ object b_2 {
 
 /** Size modifiers: [b] fillMaxSize(), [c] fillMaxWidth(fraction), [d] height(dp). */
 object c_2 {
+    /** Modifier.size(size). */
+    @JvmStatic
+    fun i(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
     @JvmField
     val b: Modifier = Modifier.fillMaxSize()
 
@@ -32,4 +40,16 @@ object c_2 {
 
     @JvmStatic
     fun d(modifier: Modifier, height: Float) = modifier.height(height.dp)
+}
+
+/** BoxScope: [a] aligns a child within the box. */
+object a_2 {
+    private val scope = Class.forName("androidx.compose.foundation.layout.BoxScopeInstance").getField("INSTANCE").get(null) as BoxScope
+
+    @JvmField
+    val a = Align()
+
+    class Align {
+        fun a(modifier: Modifier, alignment: androidx.compose.ui.Alignment) = with(scope) { modifier.align(alignment) }
+    }
 }

@@ -1,0 +1,95 @@
+package codes.stable.apps.messenger
+
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import backend.Store
+import codes.stable.apps.messenger.ui.MainActivity
+import com.google.firebase.Timestamp
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var uid: String
+
+    @Before
+    fun signedUp() {
+        Store.clear()
+        uid = FirebaseAuth.getInstance().currentUser!!.uid
+        Store.set("users", uid, mapOf("profile" to mapOf("name" to "Ann", "tags" to listOf("chess")), "updatedAt" to Timestamp.now()))
+    }
+
+    private fun shows(text: String) {
+        compose.waitUntil(5000) { runCatching { compose.onAllNodesWithText(text)[0].assertIsDisplayed() }.isSuccess }
+    }
+
+    /** Opens the profile tab, then its [button]'s page, types [text] and saves; returns the profile request's body. */
+    private fun edit(button: String, text: String): Map<*, *> {
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(ApplicationProvider.getApplicationContext(), MainActivity::class.java.name)
+        ActivityScenario.launch<MainActivity>(intent)
+        compose.waitForIdle()
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[3].performClick()
+        shows("No bio yet")
+        compose.onNodeWithText(button).performClick()
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction()).performTextReplacement(text)
+        compose.onNode(hasClickAction() and !hasSetTextAction() and !hasContentDescription("Back")).performClick()
+        compose.waitUntil(5000) { server.requests.any { it.path == "/messenger/users/profile" } }
+        return server.requests.last { it.path == "/messenger/users/profile" }.json() as Map<*, *>
+    }
+
+    private fun profile() = Store.get("users", uid)!!["profile"] as Map<*, *>
+
+    @Test
+    fun nameEditIsSavedAndShown() {
+        assertEquals(mapOf("name" to "Annie"), edit("Edit name", "Annie"))
+        assertEquals("Annie", profile()["name"])
+        // Saved, the page goes back to the profile, which shows the stored name.
+        shows("Annie")
+        compose.onNodeWithText("Edit name").assertIsDisplayed()
+    }
+
+    @Test
+    fun tagsAreSplitTrimmedAndKeepEmptyEntries() {
+        assertEquals(listOf("a", "b", "", "c"), edit("Edit tags", "a, b,,c")["tags"])
+        assertEquals(listOf("a", "b", "", "c"), profile()["tags"])
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(8787)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+}
