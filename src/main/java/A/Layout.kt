@@ -81,7 +81,7 @@ object F0_2 {
 private val flowRow: @Composable (androidx.compose.ui.Modifier, Arrangement.Horizontal, Any) -> Unit = { modifier, arrangement, content ->
     androidx.compose.foundation.layout.FlowRow(modifier, horizontalArrangement = arrangement) {
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Any?, Any?, Any?>)(this, androidx.compose.runtime.currentComposer, 0)
+        (content as d0.a_2)(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 

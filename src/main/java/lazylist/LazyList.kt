@@ -29,6 +29,8 @@ class ListBuilder(scope: LazyListScope) : LazyListScope by scope {
         /** item(key) { content }. */
         @Suppress("UNCHECKED_CAST")
         fun addItem(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
-            scope.item(key) { (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0) }
+            scope.item(key) {
+                if (content is d0.a_2) content(this, currentComposer, 0) else (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
+            }
     }
 }

@@ -80,7 +80,7 @@ object TextFieldHelper {
 
 @Suppress("UNCHECKED_CAST")
 private val assistChip: @Composable (() -> Unit, Any, androidx.compose.ui.graphics.Shape) -> Unit = { onClick, label, shape ->
-    androidx.compose.material3.AssistChip(onClick = onClick, label = { (label as Function2<Any?, Any?, Any?>)(currentComposer, 0) }, shape = shape)
+    androidx.compose.material3.AssistChip(onClick = onClick, label = { (label as d0.a_2)(currentComposer, 0) }, shape = shape)
 }
 
 /** AssistChip(onClick, label, shape); the rest keep their defaults. */
@@ -101,7 +101,7 @@ private val iconButton: @Composable (() -> Unit, Modifier, Any) -> Unit = { onCl
 
 @Suppress("UNCHECKED_CAST")
 private val card: @Composable (Modifier, Any) -> Unit = { modifier, content ->
-    androidx.compose.material3.Card(modifier = modifier) { (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0) }
+    androidx.compose.material3.Card(modifier = modifier) { (content as d0.a_2)(this, currentComposer, 0) }
 }
 
 /** IconButton(onClick, modifier, content) and Card(modifier, content); the rest keep their defaults. */

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -54,7 +55,7 @@ class ProfileTest {
         compose.waitForIdle()
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[3].performClick()
         shows("No bio yet")
-        compose.onNodeWithText(button).performClick()
+        compose.onNodeWithText(button).performScrollTo().performClick()
         compose.waitForIdle()
         compose.onNode(hasSetTextAction()).performTextReplacement(text)
         compose.onNode(hasClickAction() and !hasSetTextAction() and !hasContentDescription("Back")).performClick()
