@@ -21,6 +21,7 @@ import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,6 +37,12 @@ class ProfileTest {
     val compose = createEmptyComposeRule()
 
     private lateinit var uid: String
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    @After
+    fun close() {
+        scenario?.close()
+    }
 
     @Before
     fun signedUp() {
@@ -51,15 +58,16 @@ class ProfileTest {
     /** Opens the profile tab, then its [button]'s page, types [text] and saves; returns the profile request's body. */
     private fun edit(button: String, text: String): Map<*, *> {
         val intent = Intent(Intent.ACTION_MAIN).setClassName(ApplicationProvider.getApplicationContext(), MainActivity::class.java.name)
-        ActivityScenario.launch<MainActivity>(intent)
+        scenario = ActivityScenario.launch<MainActivity>(intent)
         compose.waitForIdle()
         compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))[3].performClick()
         shows("No bio yet")
         compose.onNodeWithText(button).performScrollTo().performClick()
         compose.waitForIdle()
         compose.onNode(hasSetTextAction()).performTextReplacement(text)
+        val before = server.requests.size
         compose.onNode(hasClickAction() and !hasSetTextAction() and !hasContentDescription("Back")).performClick()
-        compose.waitUntil(5000) { server.requests.any { it.path == "/messenger/users/profile" } }
+        compose.waitUntil(5000) { server.requests.drop(before).any { it.path == "/messenger/users/profile" } }
         return server.requests.last { it.path == "/messenger/users/profile" }.json() as Map<*, *>
     }
 
