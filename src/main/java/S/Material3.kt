@@ -201,7 +201,6 @@ private val textContent: @Composable (String, TextUnit, FontWeight?) -> Unit = {
 object u2_2 {
     /** Text(text, fontSize, fontWeight); the arguments that the caller's mask leaves at their defaults are not passed on. */
     @JvmStatic
-    @JvmName("b")
     fun b(
         text: String, modifier: Any?, color: Long, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
@@ -209,6 +208,18 @@ object u2_2 {
         changed: Int, changed1: Int, defaults: Int,
     ) {
         (textContent as ComposableLambda)(text, fontSize, fontWeight, composer.composer, 0)
+    }
+
+    /** The same, as Java calls it: a font size of 0 is the default one. */
+    @JvmStatic
+    @JvmName("b")
+    fun b(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: V.m_2,
+        changed: Int, changed1: Int, defaults: Int,
+    ) {
+        (textContent as ComposableLambda)(text, TextUnit.Unspecified, fontWeight, composer.composer, 0)
     }
 }
 
@@ -272,4 +283,18 @@ object v0_2 {
 
     @JvmStatic
     fun a(containerColor: Long, composer: V.m_2, changed: Int) = u0_2(containerColor)
+}
+
+/** Typography, read as the text styles that the hand-built code takes: [f] titleLarge, [g] titleMedium, [m] bodyMedium. */
+class B2_2(t: androidx.compose.material3.Typography) {
+    val f = style(t.titleLarge)
+    val g = style(t.titleMedium)
+    val m = style(t.bodyMedium)
+    private fun style(s: androidx.compose.ui.text.TextStyle) = O0.M_2(s.color.value.toLong(), s.fontSize, null, 0L, 0, 0, 0L, 0)
+}
+
+/** LocalTypography, read as a B2_2. */
+object D2_2 {
+    @JvmField
+    val a = V.ReadLocal { B2_2(MaterialTheme.typography) }
 }

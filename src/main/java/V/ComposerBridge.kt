@@ -60,6 +60,9 @@ class q_2(override val composer: Composer) : m_2 {
     fun useNode() = composer.useNode()
     fun startReplaceGroup(key: Int) = composer.startReplaceGroup(key)
     fun end(isNode: Boolean) = p(isNode)
+    fun startReusableNode() = V()
+    val compositeKeyHash: Int get() = P
+    fun <R> consume(local: ReadLocal<R>): R = local.read(composer)
 }
 
 /**

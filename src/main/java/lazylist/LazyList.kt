@@ -22,3 +22,15 @@ class LazyListBuilder(val scope: LazyListScope) {
         }
     }
 }
+
+/** The LazyListScope that a list's Kotlin-side content fills: [addItem] adds one item. */
+class ListBuilder(scope: LazyListScope) : LazyListScope by scope {
+    companion object {
+        /** item(key) { content }. */
+        @Suppress("UNCHECKED_CAST")
+        fun addItem(scope: LazyListScope, key: Any?, content: Any, mask: Int) =
+            scope.item(key) {
+                if (content is d0.a_2) content(this, currentComposer, 0) else (content as Function3<Any?, Any?, Any?, Any?>)(this, currentComposer, 0)
+            }
+    }
+}
