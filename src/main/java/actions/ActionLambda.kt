@@ -1,11 +1,11 @@
 package actions
 
-import androidx.compose.ui.platform.SoftwareKeyboardController
+import G0.W0_2
 
 /** The search field's keyboard action: hides the keyboard, then runs [onDone]. */
-class ActionLambda(val kind: Int, val keyboard: SoftwareKeyboardController?, val onDone: () -> Any?) : (Any?) -> Any? {
+class ActionLambda(val kind: Int, val keyboard: W0_2?, val onDone: () -> Any?) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        keyboard?.hide()
+        keyboard?.a()
         onDone()
         return Unit
     }

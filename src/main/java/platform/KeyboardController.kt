@@ -1,3 +1,3 @@
 package platform
 
-typealias KeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController
+typealias KeyboardController = G0.W0_2

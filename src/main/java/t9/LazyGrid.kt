@@ -27,15 +27,18 @@ object a_2 {
     @JvmStatic
     fun w(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.Chat
 
-    /** LazyVerticalGrid; state and fling behaviour keep their defaults. */
+    /** LazyVerticalGrid, its content filling a LazyGridBuilder; state and fling behaviour keep their defaults. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun d(
         columns: GridCells, modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal, flingBehavior: Any?,
         userScrollEnabled: Boolean, content: Function1<*, *>, composer: V.m_2, changed: Int,
     ) {
+        val filled: LazyGridScope.() -> Unit = { (content as (Any?) -> Any?)(lazygrid.LazyGridBuilder(this)) }
         (grid as ComposableLambda)(
-            columns, modifier, contentPadding, verticalArrangement, horizontalArrangement, content, composer.composer, 0
+            columns, modifier, contentPadding, verticalArrangement, horizontalArrangement,
+            filled, composer.composer, 0
         )
     }
 }

@@ -18,7 +18,7 @@ data class GridState(val result: Http<*>)
 typealias GridModel = codes.stable.apps.messenger.ui.explore.ExploreViewModel
 
 /**
- * The items of the users grid (LazyGridScope: LazyGridContent's country filter, heading and user
+ * The items of the users grid (LazyGridBuilder: LazyGridContent's country filter, heading and user
  * cells) or of the contacts list (LazyListScope: one row a user, named, that reports a tap).
  */
 class GridItemsLambda private constructor(
@@ -42,7 +42,7 @@ class GridItemsLambda private constructor(
 
     override fun invoke(scope: Any?) {
         when (scope) {
-            is LazyGridScope -> grid(scope)
+            is lazygrid.LazyGridBuilder -> grid(scope.scope)
             is LazyListScope -> scope.items(items) { item -> Row(userOf(item)) }
         }
     }

@@ -1,23 +1,23 @@
 package app.profile.ui
 
+import app.explore.SelectorLambda
+import app.messages.ComposeLambda
+import app.messages.IndexAccessLambda
+import app.ui.search.SearchUiState
 import codes.stable.apps.messenger.ui.user.User
-import common.ItemContent
-import common.KeyProvider
 import composables.TrackedLambda
-import indexing.IndexedKey
+import grid.GridItemLambda
+import indexing.IndexedKeyLambda
 import input.KeyboardHandle
-import lazygrid.GridBuilder
+import lazygrid.LazyGridBuilder
 import lazylist.ListBuilder
 import runtime.ObservedState
 import runtime.ReadableState
 import search.RecentItemsContent
 import search.SearchSingletons
-import search.SearchState
-import searchui.IndexedType
-import searchui.SearchFieldContent
-import states.LoadState
-import states.Loaded
-import states.Loading
+import talvitia.EmptyState
+import talvitia.LoadingState
+import talvitia.UserProfile
 
 /**
  * Lazy content builder.
@@ -75,50 +75,50 @@ class ListContentLambda private constructor(
                 Unit
             }
             else -> {
-                val scope = arg as GridBuilder
-                // Grid sections use distinct KeyProvider numbers from 14 to 18.
-                val searchKey = KeyProvider(14)
+                val scope = arg as LazyGridBuilder
+                // Grid sections use distinct SelectorLambda numbers from 14 to 18.
+                val searchKey = SelectorLambda(14)
                 val keyboard = attachment as KeyboardHandle
                 val primary = onPrimary
                 val query = subject as String
                 val select = onSelect
-                val searchField = SearchFieldContent(keyboard, primary, query, select, 2)
-                GridBuilder.addItem(scope, searchKey, TrackedLambda(1941106459, searchField, true), 5)
+                val searchField = ComposeLambda(keyboard, primary, query, select, 2)
+                LazyGridBuilder.itemWithDefaults(scope, searchKey, TrackedLambda(1941106459, searchField, true), 5)
                 // The state value is read separately for recent and for results.
                 val state: ReadableState = holder as ObservedState
-                val recent: LoadState = (state.value as SearchState).recent
+                val recent: UserProfile = (state.value as SearchUiState).keywords
                 // Recent entries are shown only while the query is empty
-                if (recent is Loaded) {
-                    val recentItems = recent.value as List<*>
+                if (recent is EmptyState) {
+                    val recentItems = recent.data as List<*>
                     // An empty recent list adds neither the header nor the items, so the header
                     // never stands alone.
                     if (query.length == 0 && !recentItems.isEmpty()) {
-                        GridBuilder.addItem(scope, KeyProvider(15), SearchSingletons.recentHeader, 5)
-                        val recentKey = KeyProvider(16)
+                        LazyGridBuilder.itemWithDefaults(scope, SelectorLambda(15), SearchSingletons.recentHeader, 5)
+                        val recentKey = SelectorLambda(16)
                         val recentContent = RecentItemsContent(recentItems, select, primary, 1)
-                        GridBuilder.addItem(scope, recentKey, TrackedLambda(-1131661595, recentContent, true), 5)
+                        LazyGridBuilder.itemWithDefaults(scope, recentKey, TrackedLambda(-1131661595, recentContent, true), 5)
                     }
                 }
-                val results: LoadState = (state.value as SearchState).results
+                val results: UserProfile = (state.value as SearchUiState).users
                 // Loading adds one item with a null key. A state that is neither Loading nor
                 // Loaded adds nothing.
-                if (results is Loading) {
-                    GridBuilder.addItem(scope, null, SearchSingletons.loadingItem, 7)
-                } else if (results is Loaded) {
-                    val resultItems = results.value as List<*>
+                if (results is LoadingState) {
+                    LazyGridBuilder.itemWithDefaults(scope, null, SearchSingletons.loadingItem, 7)
+                } else if (results is EmptyState) {
+                    val resultItems = results.data as List<*>
                     // Results appear only for a non-empty query, so recent entries and results are
                     // never shown together.
                     if (query.length > 0 && !resultItems.isEmpty()) {
-                        GridBuilder.addItem(scope, KeyProvider(17), SearchSingletons.resultsHeader, 5)
-                        val resultKey = KeyProvider(18)
+                        LazyGridBuilder.itemWithDefaults(scope, SelectorLambda(17), SearchSingletons.resultsHeader, 5)
+                        val resultKey = SelectorLambda(18)
                         val count = resultItems.size
                         // Keys and item types are derived per index from the same list whose size
                         // gives count.
-                        val keyAt = IndexedKey(7, resultKey, resultItems)
-                        val typeAt = IndexedType(resultItems, 4)
+                        val keyAt = IndexedKeyLambda(7, resultKey, resultItems)
+                        val typeAt = IndexAccessLambda(resultItems, 4)
                         val itemAction = onItem as (Any?) -> Unit
-                        val itemContent = ItemContent(resultItems, itemAction, 3)
-                        scope.addItems(count, keyAt, typeAt, TrackedLambda(699646206, itemContent, true))
+                        val itemContent = GridItemLambda(resultItems, itemAction, 3)
+                        scope.items(count, keyAt, typeAt, TrackedLambda(699646206, itemContent, true))
                     }
                 }
                 Unit
