@@ -80,7 +80,7 @@ object TextFieldHelper {
 
 @Suppress("UNCHECKED_CAST")
 private val iconButton: @Composable (() -> Unit, Modifier, Any) -> Unit = { onClick, modifier, content ->
-    androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier) { (content as Function2<Any?, Any?, Any?>)(currentComposer, 0) }
+    androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier) { (content as Function2<Any?, Any?, Any?>)(V.q_2(currentComposer), 0) }
 }
 
 @Suppress("UNCHECKED_CAST")

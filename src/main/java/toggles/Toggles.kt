@@ -10,7 +10,7 @@ typealias ToggleViewModel = app.userflow.UsersViewModel
 /** Sends the recommend choice [value] (POST /messenger/users/metadata); [onDone] runs once it is stored. */
 class ToggleTask(
     private val viewModel: ToggleViewModel,
-    private val value: Boolean,
+    private val value: Boolean?,
     private val onDone: ActionCollector,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -93,7 +93,7 @@ class DispatchAction(val first: Any?, val second: Any?, val third: Any?, val cas
             }
             2 -> H2.f_2.D(
                 first as ToggleViewModel,
-                ToggleTask(first, second as Boolean, CallbackAdapter(third as () -> Any?, 3), null)
+                ToggleTask(first, second as Boolean?, CallbackAdapter(third as () -> Any?, 3), null)
             )
 
             3 -> {

@@ -1,6 +1,9 @@
 package codes.stable.apps.messenger
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,6 +13,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -21,6 +25,7 @@ import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,7 +34,9 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -55,8 +62,8 @@ class ProfileTest {
         compose.waitUntil(5000) { runCatching { compose.onAllNodesWithText(text)[0].assertIsDisplayed() }.isSuccess }
     }
 
-    /** Opens the profile tab, then its [button]'s page, types [text] and saves; returns the profile request's body. */
-    private fun edit(button: String, text: String): Map<*, *> {
+    /** Opens the profile tab, then its [button]'s page. */
+    private fun open(button: String) {
         val intent = Intent(Intent.ACTION_MAIN).setClassName(ApplicationProvider.getApplicationContext(), MainActivity::class.java.name)
         scenario = ActivityScenario.launch<MainActivity>(intent)
         compose.waitForIdle()
@@ -64,6 +71,11 @@ class ProfileTest {
         shows("No bio yet")
         compose.onNodeWithText(button).performScrollTo().performClick()
         compose.waitForIdle()
+    }
+
+    /** Opens [button]'s page, types [text] and saves; returns the profile request's body. */
+    private fun edit(button: String, text: String): Map<*, *> {
+        open(button)
         compose.onNode(hasSetTextAction()).performTextReplacement(text)
         val before = server.requests.size
         compose.onNode(hasClickAction() and !hasSetTextAction() and !hasContentDescription("Back")).performClick()
@@ -87,6 +99,31 @@ class ProfileTest {
     fun tagsAreSplitTrimmedAndKeepEmptyEntries() {
         assertEquals(listOf("a", "b", "", "c"), edit("Edit tags", "a, b,,c")["tags"])
         assertEquals(listOf("a", "b", "", "c"), profile()["tags"])
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndSavedWithTheRecommendChoice() {
+        Robolectric.setupContentProvider(ChatTest.Images::class.java, "test.images")
+        Store.update("users", uid) { it["metadata"] = mapOf("recommend" to true) }
+        val seen = server.requests.size
+        open("Edit photo")
+        compose.onNodeWithContentDescription("Pick a photo").performClick()
+        compose.waitForIdle()
+        scenario!!.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.images/photo.png")))
+        }
+        // The upload and the saves finish on the main looper's clock.
+        val sent = { path: String -> compose.waitUntil(10000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); server.requests.drop(seen).any { it.path == path } } }
+        sent("/messenger/users/profile")
+        val put = server.requests.drop(seen).single { it.method == "PUT" }.path
+        assertEquals("http://127.0.0.1:8787$put", profile()["photo"])
+        compose.onNodeWithContentDescription("Save photo").performClick()
+        sent("/messenger/users/metadata")
+        assertEquals(mapOf("recommend" to true), server.requests.last { it.path == "/messenger/users/metadata" }.json())
+        assertEquals(mapOf("recommend" to true), Store.get("users", uid)!!["metadata"])
+        // The avatar fetches the stored picture.
+        compose.waitUntil(10000) { server.requests.drop(seen).any { it.method == "GET" && it.path == put } }
     }
 
     companion object {
