@@ -138,7 +138,7 @@ class ChatTest {
             // The image went out behind the rewarded ad, whose reward is recorded.
             scenario.onActivity { assertEquals(1, it.getSharedPreferences("rewards", 0).getInt("reward", 0)) }
             // The message's picture is fetched from where it was stored.
-            compose.waitUntil(10000) { server.requests.any { it.method == "GET" && it.path == put.path } }
+            compose.waitUntil(10000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); server.requests.any { it.method == "GET" && it.path == put.path } }
         }
     }
 
