@@ -18,7 +18,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
 import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import com.google.android.gms.ads.AdView
@@ -28,11 +27,10 @@ import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.unity3d.services.banners.BannerView
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.semantics.getOrNull
@@ -148,16 +146,10 @@ class AdsTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            server = BackendServer.start(8787)
-        }
+        val backend = Backend()
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
+        private val server get() = backend.server
     }
 }

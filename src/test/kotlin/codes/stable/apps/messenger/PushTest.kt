@@ -17,7 +17,6 @@ import androidx.work.Data
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
 import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import codes.stable.apps.messenger.ui.channel.ChannelWorker
@@ -32,12 +31,11 @@ import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import kotlin.concurrent.thread
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,16 +163,10 @@ class PushTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            server = BackendServer.start(8787)
-        }
+        val backend = Backend()
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
+        private val server get() = backend.server
     }
 }

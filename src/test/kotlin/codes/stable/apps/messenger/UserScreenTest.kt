@@ -17,16 +17,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
 import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import com.google.firebase.Timestamp
 import com.google.firebase.analytics.AnalyticsLog
 import com.google.firebase.auth.FirebaseAuth
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -118,16 +116,10 @@ class UserScreenTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startBackend() {
-            server = BackendServer.start(8787)
-        }
+        val backend = Backend()
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
+        private val server get() = backend.server
     }
 }
