@@ -7,15 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import backend.BackendServer
 import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import codes.stable.apps.messenger.ui.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,17 +53,13 @@ class StartTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend()
 
+        /** A new user: the store holds no one. */
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Store.clear()
-            server = BackendServer.start(8787)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
+        fun noUsers() = Store.clear()
     }
 }
