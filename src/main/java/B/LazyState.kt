@@ -18,3 +18,6 @@ object H_2 {
 
 /** LazyItemScope. */
 typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope
+
+/** LazyListScope, as a list's content gets it: lazylist.ListBuilder. */
+typealias i = lazylist.ListBuilder

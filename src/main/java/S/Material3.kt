@@ -14,6 +14,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.Card
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledTonalButton
@@ -155,11 +156,18 @@ private val iconButton: @Composable (() -> Unit, Any) -> Unit = { onClick, conte
     IconButton(onClick = onClick) { (slot(content) as @Composable () -> Unit)() }
 }
 
+private val card: @Composable (Modifier, d0.a_2) -> Unit = { modifier, content -> Card(modifier) { content(this, currentComposer, 0) } }
+
 /**
  * Material3 buttons: [h] Button, [e] FilledTonalButton, [i] TextButton, [g] IconButton; the other arguments keep
- * their defaults.
+ * their defaults. [d] is Card(modifier, content), its shape, colours, elevation and border the defaults.
  */
 object n1 {
+    @JvmStatic
+    fun d(modifier: Modifier, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: d0.a_2, composer: V.m_2, changed: Int) {
+        (card as ComposableLambda)(modifier, content, composer.composer, 0)
+    }
+
     @JvmStatic
     fun i(
         onClick: () -> Unit, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
@@ -251,25 +259,25 @@ object U_2 {
         androidx.compose.material3.AssistChip(onClick = onClick, label = label, trailingIcon = trailingIcon, shape = shape)
 }
 
-private val listItem: @Composable (Any, Modifier, Any?, Any?, Any?, Any?, Long) -> Unit =
+private val listItem: @Composable (Any, Modifier, Any?, Any?, Any?, Any?, Long?) -> Unit =
     { headline, modifier, overline, supporting, leading, trailing, colors ->
         @Suppress("UNCHECKED_CAST")
         ListItem(
             headlineContent = slot(headline) as @Composable () -> Unit, modifier = modifier,
             overlineContent = slot(overline) as (@Composable () -> Unit)?, supportingContent = slot(supporting) as (@Composable () -> Unit)?,
             leadingContent = slot(leading) as (@Composable () -> Unit)?, trailingContent = slot(trailing) as (@Composable () -> Unit)?,
-            colors = ListItemDefaults.colors(containerColor = c(colors)),
+            colors = if (colors == null) ListItemDefaults.colors() else ListItemDefaults.colors(containerColor = c(colors)),
         )
     }
 
-/** ListItem(headline, modifier, overline, supporting, leading, trailing, colors); the elevations keep their defaults. */
+/** ListItem(headline, modifier, overline, supporting, leading, trailing, colors); null colours and the elevations keep their defaults. */
 object B0_2 {
     @JvmStatic
     fun a(
-        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: u0_2,
+        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: u0_2?,
         tonalElevation: Float, shadowElevation: Float, composer: V.m_2, changed: Int, defaults: Int,
     ) {
-        (listItem as ComposableLambda)(headline, modifier, overline, supporting, leading, trailing, colors.containerColor, composer.composer, 0)
+        (listItem as ComposableLambda)(headline, modifier, overline, supporting, leading, trailing, colors?.containerColor, composer.composer, 0)
     }
 }
 

@@ -26,3 +26,12 @@ object ComposerEmpty {
 object NodeUpdater {
     fun <N, A> set(setter: Function2<N, A, Unit>, composer: V.m_2, value: A) = V.d_2.T(setter, composer, value)
 }
+
+/** The composer as the settings list's hand-built code names it. */
+typealias ComposerState = V.m_2
+typealias ComposerEngine = V.q_2
+
+/** Composer.Empty. */
+object ComposerDefaults {
+    val empty: Any = V.l_2.a
+}

@@ -6,4 +6,4 @@ import android.content.Context
 class g_2(val context: Context)
 
 /** The in-app review manager (ReviewManagerFactory.create). */
-class d_2(val client: g_2)
+class d_2(val client: g_2) : review.ReviewClient(client.context)

@@ -17,3 +17,11 @@ class ToggleTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) = app.userflow.UserStatusCollector(viewModel, value, onDone.action as () -> Unit)
 }
+
+/** The settings list's recommend row: flips the choice in [state]. */
+class StateToggle(private val state: androidx.compose.runtime.MutableState<*>, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (state as androidx.compose.runtime.MutableState<Boolean>).value = !state.value
+    }
+}

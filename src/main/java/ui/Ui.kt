@@ -25,3 +25,8 @@ typealias ModifierChain = Modifier
 object ModifierMaterializer {
     fun materialize(composer: V.m_2, modifier: Modifier): Modifier = h0.a_2.d(composer, modifier)
 }
+
+/** The empty Modifier. */
+object BaseModifier {
+    val instance: Modifier = Modifier
+}

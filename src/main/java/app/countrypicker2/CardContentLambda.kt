@@ -12,7 +12,7 @@ class CardContentLambda(
     val activity: Activity,
     val title: M_2,
     val body: M_2,
-    val actions: a0_2,
+    val actions: a0_2<*>,
     val caseId: Int
 ) : H8.f_2 {
     /**

@@ -7,11 +7,11 @@ import V.a0_2
 import toggles.StateToggle
 
 class SearchResultContent(
-    @JvmField val countryState: a0_2,
+    @JvmField val countryState: a0_2<*>,
     @JvmField val titleStyle: M_2,
     @JvmField val subtitleStyle: M_2,
     @JvmField val kind: Int
-) : H8.f_2<Any?, Any?, Any?, Any?> {
+) : H8.f_2 {
 
     /**
      * Kind 1 pads its content horizontally by 16 and embeds a kind-0 instance that uses the same
@@ -39,7 +39,7 @@ class SearchResultContent(
                     }
                     composerImpl.p(false)
                     val clickableModifier =
-                        androidx.compose.foundation.a_2.d(modifierBase, false, null, onClick as H8.a_2<*>, 7)
+                        androidx.compose.foundation.a_2.d(modifierBase, false, null, onClick as H8.a_2, 7)
                     B0_2.a(
                         d0.b_2.b(-812515637, CardTextLambda(titleStyle, 0), composerImpl),
                         clickableModifier,

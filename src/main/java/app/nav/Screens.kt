@@ -1,19 +1,20 @@
 package app.nav
 
 import android.net.Uri
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.core.app.NotificationManagerCompat
+import app.actions.DispatchAction
+import app.profile.ui.AvatarContent
+import app.profile.ui.UserActionsLambda
+import app.userflow.UsersViewModel
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -44,23 +45,6 @@ import codes.stable.apps.messenger.R
 import codes.stable.apps.messenger.app.Http
 import codes.stable.apps.messenger.ui.explore.ExploreViewModel
 import codes.stable.apps.messenger.ui.search.SearchViewModel
-
-/** A screen with a title bar; [onBack] adds the back arrow. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun PlainScreen(title: String, onBack: (() -> Unit)?, content: @Composable ColumnScope.() -> Unit) {
-    Column {
-        TopAppBar(
-            title = { Text(title) },
-            navigationIcon = {
-                if (onBack != null) {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                }
-            },
-        )
-        content()
-    }
-}
 
 /** The route arguments of the destination being shown. */
 @Composable
@@ -110,21 +94,42 @@ fun OnboardingScreen(user: User, onComplete: (String) -> Unit) {
     OnboardingPane(onFinish = { user.uid?.let(onComplete) })
 }
 
+/**
+ * Settings: the first commit's list (UserActionsLambda variant 2, CountryListBuilder) under the back bar. Its
+ * recommend row flips the choice, which is sent (DispatchAction 2) once the stored one is read; the app settings
+ * row shows whether notifications are on; the policy row opens the policy.
+ */
 @Composable
 fun SettingsScreen(onBack: () -> Unit, navController: NavHostController) {
-    PlainScreen("Settings", onBack) {
-        ListItem(headlineContent = { Text("Privacy policy") }, modifier = Modifier.clickable { navController.navigate("policy") })
-        ListItem(headlineContent = { Text("Shop") }, modifier = Modifier.clickable { navController.navigate("shop") })
+    val activity = LocalContext.current as ComponentActivity
+    val users: UsersViewModel = viewModel(activity, factory = activity.defaultViewModelProviderFactory)
+    val scope = rememberCoroutineScope()
+    @Suppress("UNCHECKED_CAST")
+    val reviewManager = remember(activity) { lazy(ToastAction(activity, 4) as () -> Any?) }
+    val recommend = remember { mutableStateOf(false) }
+    val notifications = remember { mutableStateOf(NotificationManagerCompat.from(activity).areNotificationsEnabled()) }
+    val onPolicy = remember(navController) { DeepLinkHandler(navController, 6) }
+    LaunchedEffect(users) {
+        recommend.value = users.repository.userFlow.first()?.metadata?.recommend == true
+        snapshotFlow { recommend.value }.drop(1).collect { DispatchAction(users, it, {}, 2)() }
+    }
+    Scaffold(topBar = { AvatarContent(navigateUp = onBack) }) { padding ->
+        UserActionsLambda(activity, onPolicy, scope, reviewManager, recommend, notifications)(padding, V.q_2(currentComposer), 0)
     }
 }
 
+/** The privacy policy. */
 @Composable
 fun PolicyScreen(onBack: () -> Unit) {
-    PlainScreen("Privacy policy", onBack) {}
+    Scaffold(topBar = { AvatarContent(navigateUp = onBack) }) { padding ->
+        Text(stringResource(R.string.policy_text), Modifier.padding(padding).padding(16.dp))
+    }
 }
 
-/** The shop. */
+/** The shop: nothing is sold yet. */
 @Composable
 fun ProfileScreen(user: User, onBack: () -> Unit) {
-    PlainScreen("Shop", onBack) {}
+    Scaffold(topBar = { AvatarContent(navigateUp = onBack) }) { padding ->
+        Text(stringResource(R.string.shop), Modifier.padding(padding).padding(16.dp))
+    }
 }

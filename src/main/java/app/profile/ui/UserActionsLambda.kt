@@ -8,7 +8,7 @@ import S.D2_2
 import V.a0_2
 import android.app.Activity
 import codes.stable.apps.messenger.ui.user.User
-import screens.ActivityListContent
+import app.countrypicker2.CountryListBuilder
 
 // Lazy list content with the scaffold padding applied; the variant selects which list is shown.
 class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
@@ -146,7 +146,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                         // Both text styles are read from the typography on every call. A changed
                         // style therefore rebuilds the content even when the other fields are
                         // unchanged.
-                        listContent = ActivityListContent(style as a0_2<*>, titleStyle, bodyStyle, onDismiss as Activity, onConfirm as a0_2<*>,
+                        listContent = CountryListBuilder(style as a0_2<*>, titleStyle, bodyStyle, onDismiss as Activity, onConfirm as a0_2<*>,
                                 onAction, scope, targetValue)
                         composerImpl.b0(listContent)
                     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -23,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import com.google.firebase.Timestamp
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.firebase.auth.FirebaseAuth
 import java.time.Duration
 import org.junit.After
@@ -56,8 +58,8 @@ class ProfileTest {
         Store.set("users", uid, mapOf("profile" to mapOf("name" to "Ann", "tags" to listOf("chess")), "updatedAt" to Timestamp.now()))
     }
 
-    private fun shows(text: String) {
-        compose.waitUntil(5000) { runCatching { compose.onAllNodesWithText(text)[0].assertIsDisplayed() }.isSuccess }
+    private fun shows(text: String, substring: Boolean = false) {
+        compose.waitUntil(5000) { runCatching { compose.onAllNodesWithText(text, substring)[0].assertIsDisplayed() }.isSuccess }
     }
 
     /** Opens the profile tab, then its [button]'s page. */
@@ -122,6 +124,50 @@ class ProfileTest {
         assertEquals(mapOf("recommend" to true), Store.get("users", uid)!!["metadata"])
         // The avatar fetches the stored picture.
         compose.waitUntil(10000) { server.requests.drop(seen).any { it.method == "GET" && it.path == put } }
+    }
+
+    /** Opens settings as the profile page's back arrow does, and lets it read the stored choices. */
+    private fun openSettings() {
+        open("Edit name")
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onNodeWithContentDescription("Back").performClick()
+        shows("Recommend my profile")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Clicks the row [row]; returns the intent that it started. */
+    private fun started(row: String): Intent {
+        compose.onNodeWithText(row).performScrollTo().performClick()
+        compose.waitForIdle()
+        var intent: Intent? = null
+        scenario!!.onActivity { intent = shadowOf(it).nextStartedActivity }
+        return intent!!
+    }
+
+    @Test
+    fun settingsRowsStartTheSystemSettingsAndTheReview() {
+        openSettings()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started("App settings").action)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started("Notification settings").action)
+        val review = started("Rate the app")
+        assertEquals(PlayCoreDialogWrapperActivity::class.java.name, review.component!!.className)
+        assertEquals(true, review.hasExtra("confirmation_intent"))
+        compose.onNodeWithText("Privacy policy").performClick()
+        shows("Ads are shown only with your consent.", substring = true)
+    }
+
+    @Test
+    fun theRecommendRowSendsTheFlippedChoice() {
+        Store.update("users", uid) { it["metadata"] = mapOf("recommend" to true) }
+        openSettings()
+        val seen = server.requests.size
+        compose.onNodeWithText("Recommend my profile").performClick()
+        compose.waitUntil(10000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            server.requests.drop(seen).any { it.path == "/messenger/users/metadata" }
+        }
+        assertEquals(mapOf("recommend" to false), server.requests.last { it.path == "/messenger/users/metadata" }.json())
+        compose.waitUntil(5000) { Store.get("users", uid)!!["metadata"] == mapOf("recommend" to false) }
     }
 
     companion object {
