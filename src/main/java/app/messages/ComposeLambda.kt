@@ -6,7 +6,7 @@ import app.ui.ComposableLambdas
 import codes.stable.apps.messenger.ui.channel.Channel
 import codes.stable.apps.messenger.ui.user.User
 import composition.AnimationComposition
-import fonts.FontWeights
+import uitext.FontWeights
 import functions.ComposableFunction3
 import functions.ComposeFunction0
 import functions.ComposeFunction1
