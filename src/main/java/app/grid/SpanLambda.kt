@@ -2,5 +2,3 @@ package app.grid
 
 /** The grid's spans and keys are app.explore.SelectorLambda's cases. */
 typealias SpanLambda = app.explore.SelectorLambda
-
-typealias KeySelector = app.explore.SelectorLambda

@@ -40,8 +40,6 @@ class FirebaseAuth private constructor() {
 }
 
 class FirebaseUser internal constructor(val uid: String) {
-    val isAnonymous: Boolean get() = true
-
     @Volatile
     private var token: String? = null
 

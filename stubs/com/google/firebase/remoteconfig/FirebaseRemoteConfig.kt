@@ -45,18 +45,6 @@ class FirebaseRemoteConfig private constructor() {
         else -> 0L
     }
 
-    fun getDouble(key: String): Double = when (val value = value(key)) {
-        is Number -> value.toDouble()
-        is String -> value.toDoubleOrNull() ?: 0.0
-        else -> 0.0
-    }
-
-    fun getBoolean(key: String): Boolean = when (val value = value(key)) {
-        is Boolean -> value
-        is String -> value.equals("true", ignoreCase = true)
-        else -> false
-    }
-
     fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
         listeners += listener
         return ConfigUpdateListenerRegistration { listeners -= listener }
