@@ -236,7 +236,7 @@ class BackendServer private constructor(private val server: HttpServer, private 
      * searches, the most made first.
      */
     private fun search(call: Call): Reply {
-        val query = call.query["query"]?.trim()?.lowercase()
+        val query = call.query["query"]?.trim()
         if (query.isNullOrEmpty()) return Reply(400, mapOf("error" to "query missing"))
         val country = (Store.get(USERS, call.uid)?.get("profile") as? Map<*, *>)?.get("country") as? String ?: "none"
         val id = URLEncoder.encode("$country:$query", "UTF-8")

@@ -95,22 +95,20 @@ class ExploreSearchTest {
             waitFor("Cem", 2)
             compose.waitUntil(20000) { searches("Cem") == 1 }
             compose.waitUntil(20000) { AnalyticsLog.events.any { it.name == "search" && it.params["search_term"] == "Cem" } }
-            // By tag; an empty field then shows the answered searches, and a chip searches again.
+            // By tag; an empty field then shows the answered searches, and a chip searches again for its query as typed.
             submit("chess")
             waitFor("Dan")
             compose.waitUntil(20000) { searches("chess") == 1 }
             compose.onNode(hasSetTextAction()).performTextClearance()
-            compose.onNodeWithText("chess").performClick()
-            compose.waitUntil(20000) { searches("chess") == 2 }
-            waitFor("Dan")
-            // The new search replaced the earlier ones: a change to Cem no longer brings Cem back.
+            compose.onNodeWithText("Cem").performClick()
+            compose.waitUntil(20000) { searches("Cem") == 2 }
+            waitFor("Cem", 2)
+            // The new search replaced the earlier ones: a change to Dan no longer brings Dan back.
             fun profile(id: String, vararg fields: Pair<String, Any>) = Store.update("users", id) { it["profile"] = mapOf(*fields) }
             profile("dan", "name" to "Dana", "country" to "DE", "tags" to listOf("chess"))
-            waitFor("Dana")
-            profile("cem", "name" to "Cem", "country" to "DE")
             Thread.sleep(1000)
             compose.waitForIdle()
-            assertEquals(0, count("Cem"))
+            assertEquals(0, count("Dana"))
         }
     }
 
