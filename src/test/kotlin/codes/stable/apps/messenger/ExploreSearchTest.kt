@@ -103,9 +103,10 @@ class ExploreSearchTest {
             compose.onNodeWithText("Cem").performClick()
             compose.waitUntil(20000) { searches("Cem") == 2 }
             waitFor("Cem", 2)
-            // The new search replaced the earlier ones: a change to Dan no longer brings Dan back.
-            fun profile(id: String, vararg fields: Pair<String, Any>) = Store.update("users", id) { it["profile"] = mapOf(*fields) }
-            profile("dan", "name" to "Dana", "country" to "DE", "tags" to listOf("chess"))
+            // The new search follows changes, and it replaced the earlier ones: a change to Dan no longer brings Dan back.
+            Store.set("users", "cem2", mapOf("profile" to mapOf("name" to "Cem", "country" to "DE"), "updatedAt" to Timestamp.now()))
+            waitFor("Cem", 3)
+            Store.update("users", "dan") { it["profile"] = mapOf("name" to "Dana", "country" to "DE", "tags" to listOf("chess")) }
             Thread.sleep(1000)
             compose.waitForIdle()
             assertEquals(0, count("Dana"))
