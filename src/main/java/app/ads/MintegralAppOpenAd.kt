@@ -26,15 +26,15 @@ class MintegralAppOpenAd(
             val splashContainer = RelativeLayout(activity)
             val contentParent =
                 activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-            // The container is attached to the content view so the splash is shown inside it.
-            contentParent.addView(splashContainer)
             val splashAdWrapper = wrapper!!
             // bidToken must be set before showing. A null value throws here, before the handler is
-            // checked.
+            // checked and before the container is attached.
             val token = bidToken!!
             // Any other non-null ad type in the wrapper throws on this cast.
             val mintegralSplashAd = splashAdWrapper.mintegralAd as MBSplashHandler?
             if (mintegralSplashAd != null) {
+                // The container is attached to the content view so the splash is shown inside it.
+                contentParent.addView(splashContainer)
                 mintegralSplashAd.show(splashContainer, token)
             }
         }

@@ -1,6 +1,5 @@
 package app.nav
 
-import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -40,7 +39,8 @@ internal fun mediaViewerDestination(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     hiltViewModel<MediaViewModel>()
     val type = it.arguments?.getString("type")
-    val uri: String? = Uri.decode(it.arguments?.getString("uri"))
+    // The navigation library has already decoded the argument that the caller encoded.
+    val uri: String? = it.arguments?.getString("uri")
 
     if (type == "photo") {
         PhotoViewer(uri, onBack, onClose)

@@ -29,7 +29,7 @@ object SubcomposeImageContent {
 		Icon(
 			imageVector = k_2.A(),
 			contentDescription = null,
-			modifier = Modifier.fillMaxSize().sizeIn(maxWidth = 200.dp, maxHeight = 200.dp).padding(16.dp),
+			modifier = Modifier.sizeIn(maxWidth = 200.dp, maxHeight = 200.dp).fillMaxSize().padding(16.dp),
 			tint = MaterialTheme.colorScheme.primary
 		)
 	}

@@ -38,7 +38,7 @@ class FieldPath private constructor(internal val segments: List<String>) {
 
 /** A test on documents that a query keeps. */
 class Filter internal constructor(internal val matches: (String, Map<String, Any?>) -> Boolean) {
-    enum class Operator { EQUAL, GREATER_THAN_OR_EQUAL, ARRAY_CONTAINS, IN }
+    enum class Operator { EQUAL, GREATER_THAN_OR_EQUAL, LESS_THAN_OR_EQUAL, ARRAY_CONTAINS, IN }
 
     internal constructor(field: FieldPath, operator: Operator, value: Any?) : this({ id, data ->
         val actual = field.valueIn(id, data)
@@ -46,6 +46,8 @@ class Filter internal constructor(internal val matches: (String, Map<String, Any
             Operator.EQUAL -> valuesEqual(actual, value)
             Operator.GREATER_THAN_OR_EQUAL ->
                 actual != null && typeRank(actual) == typeRank(value) && compareFirestoreValues(actual, value) >= 0
+            Operator.LESS_THAN_OR_EQUAL ->
+                actual != null && typeRank(actual) == typeRank(value) && compareFirestoreValues(actual, value) <= 0
             Operator.ARRAY_CONTAINS -> actual is List<*> && actual.any { valuesEqual(it, value) }
             Operator.IN -> (value as List<*>).any { valuesEqual(actual, it) }
         }
@@ -61,6 +63,10 @@ class Filter internal constructor(internal val matches: (String, Map<String, Any
             Filter(FieldPath.fromDotSeparated(field), Operator.GREATER_THAN_OR_EQUAL, value)
 
         @JvmStatic
+        fun lessThanOrEqualTo(field: String, value: Any?): Filter =
+            Filter(FieldPath.fromDotSeparated(field), Operator.LESS_THAN_OR_EQUAL, value)
+
+        @JvmStatic
         fun arrayContains(field: String, value: Any?): Filter =
             Filter(FieldPath.fromDotSeparated(field), Operator.ARRAY_CONTAINS, value)
 
@@ -70,6 +76,9 @@ class Filter internal constructor(internal val matches: (String, Map<String, Any
 
         @JvmStatic
         fun or(vararg filters: Filter): Filter = Filter { id, data -> filters.any { it.matches(id, data) } }
+
+        @JvmStatic
+        fun and(vararg filters: Filter): Filter = Filter { id, data -> filters.all { it.matches(id, data) } }
 
     }
 }

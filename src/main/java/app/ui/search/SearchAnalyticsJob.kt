@@ -39,14 +39,17 @@ internal fun SearchAnalyticsJob(
         .flowOn(Dispatchers.IO)
         .catch { emit(EmptyState(null)) }
 
-    // Matches an exact name, a bio that sorts at or after the term, or a matching tag. Results are
+    // Matches an exact name, a bio that starts with the term, or a matching tag. Results are
     // sorted by name, then by newest update, and capped at 50. The listener keeps emitting on data
     // changes but ignores metadata-only ones.
     val users = Firebase.firestore.collection("users")
         .where(
             Filter.or(
                 Filter.equalTo("profile.name", term),
-                Filter.greaterThanOrEqualTo("profile.bio", term),
+                Filter.and(
+                    Filter.greaterThanOrEqualTo("profile.bio", term),
+                    Filter.lessThanOrEqualTo("profile.bio", term + "\uf8ff"),
+                ),
                 Filter.arrayContains("profile.tags", term),
             )
         )

@@ -43,11 +43,11 @@ class ExploreSearchTest {
         Store.clear()
         AnalyticsLog.clear()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        fun user(id: String, name: String, country: String, tags: List<String> = emptyList()) = Store.set(
-            "users", id, mapOf("profile" to mapOf("name" to name, "country" to country, "tags" to tags), "updatedAt" to Timestamp.now()),
+        fun user(id: String, name: String, country: String, tags: List<String> = emptyList(), bio: String? = null) = Store.set(
+            "users", id, mapOf("profile" to mapOf("name" to name, "country" to country, "tags" to tags, "bio" to bio), "updatedAt" to Timestamp.now()),
         )
         user(uid, "Ann", "DE")
-        user("bob", "Bob", "DE")
+        user("bob", "Bob", "DE", bio = "Likes tea")
         user("cem", "Cem", "TR")
         user("dan", "Dan", "DE", listOf("chess"))
     }
@@ -95,6 +95,10 @@ class ExploreSearchTest {
             waitFor("Cem", 2)
             compose.waitUntil(20000) { searches("Cem") == 1 }
             compose.waitUntil(20000) { AnalyticsLog.events.any { it.name == "search" && it.params["search_term"] == "Cem" } }
+            // A bio is found by its start; Bob's bio only sorts after "Cem".
+            assertEquals(0, count("Bob"))
+            submit("Likes")
+            waitFor("Bob")
             // By tag; an empty field then shows the answered searches, and a chip searches again for its query as typed.
             submit("chess")
             waitFor("Dan")
