@@ -1,11 +1,12 @@
 package talvitia
 
+import io.ktor.client.plugins.auth.providers.BearerTokens
 import kotlinx.coroutines.tasks.await
 
 /**
  * false reuses the cached token unless it has expired.
  */
-suspend fun AuthTokenLoader(): F7.j_2 {
+suspend fun AuthTokenLoader(): BearerTokens {
     val instance = StringResources.firebaseAuth().currentUser
     val token = if (instance != null) {
         val task = instance.getIdToken(false)
@@ -23,5 +24,5 @@ suspend fun AuthTokenLoader(): F7.j_2 {
         null
     }
     // No user or token yields the string "null".
-    return F7.j_2(token.toString())
+    return BearerTokens(token.toString(), null)
 }

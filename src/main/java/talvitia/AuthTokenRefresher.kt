@@ -1,8 +1,10 @@
 package talvitia
 
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 import kotlinx.coroutines.tasks.await
 
-suspend fun AuthTokenRefresher(arg: F7.k_2): F7.j_2 {
+suspend fun AuthTokenRefresher(arg: RefreshTokensParams): BearerTokens {
     val instance = StringResources.firebaseAuth().currentUser
     val token = if (instance != null) {
         // true forces a refresh even while the cached token is still valid.
@@ -21,5 +23,5 @@ suspend fun AuthTokenRefresher(arg: F7.k_2): F7.j_2 {
         null
     }
     // No user or token yields the string "null".
-    return F7.j_2(token.toString())
+    return BearerTokens(token.toString(), null)
 }

@@ -77,7 +77,7 @@ fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed:
             // The country list is read once from a bundled JSON resource
             countries = try {
                 val reader = BufferedReader(
-                    InputStreamReader(context.resources.openRawResource(R.raw.countries), Q8.a_2.a),
+                    InputStreamReader(context.resources.openRawResource(R.raw.countries), Charsets.UTF_8),
                     8192
                 )
                 // The whole file is read into a String before parsing. use closes the reader even

@@ -56,12 +56,12 @@ class SelectorLambda(
                 // Writes a three-byte length prefix followed by an empty body.
                 val record = p0 as f9.a_2
                 val body = f9.a_2()
-                val size = n8.a_2.d(body).toInt()
+                val size = body.size()
                 // The high byte goes first, then the low 16 bits. For example, a size of 0x012345
                 // is written as 0x01 followed by 0x2345. Bits above 24 are dropped.
                 record.C((size ushr 16 and 0xff).toByte())
                 record.D((size and 0xffff).toShort())
-                n8.a_2.i(record, body)
+                body.writeTo(record)
                 return Unit
             }
             21 -> return Unit
@@ -81,11 +81,11 @@ class SelectorLambda(
 
             27 -> {
                 val entry = p0 as Map.Entry<*, *>
-                return a0.a_2(1, D4.b_2.i(entry.key as String), entry.value)
+                return a0.a_2(1, (entry.key as String).lowercase(), entry.value)
             }
 
             28 -> { return (p0 as f8.h_2).a }
-            else -> return D4.b_2.i(p0 as String)
+            else -> return (p0 as String).lowercase()
         }
     }
 }

@@ -20,6 +20,10 @@ import H2.StringResources;
 
 import codes.stable.apps.messenger.ui.user.User;
 
+import com.google.firebase.Firebase;
+
+import com.google.firebase.analytics.FirebaseAnalyticsKt;
+
 public final class SendGenderAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final User user;
 
@@ -49,15 +53,15 @@ public final class SendGenderAnalytics extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
 
         User user = this.user;
-        // One key derived from the uid feeds both J4.a_2 calls and the SwitchRunnable, so all of
+        // One key derived from the uid feeds both Firebase.analytics calls and the SwitchRunnable, so all of
         // them record the same identifier.
         String userInstanceId = StringResources.toKey(user.getUid());
         String gender = user.gender();
 
-        J4.a_2.a().a
+        FirebaseAnalyticsKt.getAnalytics(Firebase.INSTANCE).a
                 .zzd(userInstanceId);
         // Gender is sent under the fixed property name user_gender.
-        J4.a_2.a().a
+        FirebaseAnalyticsKt.getAnalytics(Firebase.INSTANCE).a
                 .zzb("user_gender", gender);
 
         c5.r_2 crashlytics = t9.a_2.u().a;

@@ -90,7 +90,7 @@ class ContentLambda private constructor(
                     val gridState = second as a0_2<GridState>
                     val result = gridState.value.result
                     // Loading shows only the indicator. Any other result draws the grid, using
-                    // u8.t_2.b when the data is not a Success.
+                    // an empty list when the data is not a Success.
                     if (result is Http.Loading) {
                         composerImpl.R(477004862)
                         a.a_2.c(composerImpl, 0)
@@ -100,7 +100,7 @@ class ContentLambda private constructor(
                         // grid keep separate slots.
                         composerImpl.R(477161846)
                         val success = gridState.value.result as? Http.Success<*>
-                        val items = (success?.data as List<*>?) ?: u8.t_2.b
+                        val items = (success?.data as List<*>?) ?: emptyList<Nothing>()
                         val modifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
                         // 16 padding on every side and an 8 gap on both axes. 160 is passed as the
                         // column argument.

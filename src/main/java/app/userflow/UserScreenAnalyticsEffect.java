@@ -9,7 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+import com.google.firebase.Firebase;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.FirebaseAnalyticsKt;
 
 public final class UserScreenAnalyticsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -39,7 +41,7 @@ public final class UserScreenAnalyticsEffect extends SuspendLambda implements Fu
       // returned.
       ResultKt.throwOnFailure(result);
       // Logs a screen_view event for the user screen.
-      FirebaseAnalytics analytics = J4.a_2.a();
+      FirebaseAnalytics analytics = FirebaseAnalyticsKt.getAnalytics(Firebase.INSTANCE);
       Bundle params = new Bundle();
       params.putString("screen_name", "UserScreen");
       analytics.a(params, "screen_view");

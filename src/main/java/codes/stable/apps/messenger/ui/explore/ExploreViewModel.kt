@@ -12,6 +12,7 @@ import com.google.firebase.firestore.snapshots
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
@@ -26,7 +27,7 @@ class ExploreViewModel(
    * The page starts at 0, and page refers to this same object. It is the country filter's choice:
    * 0 the whole world, 1 the user's own country.
    */
-  val mutablePage = w9.b_2.b(0)
+  val mutablePage = MutableStateFlow(0)
 
   val page = mutablePage
 

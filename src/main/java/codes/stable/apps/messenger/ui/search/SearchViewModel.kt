@@ -22,7 +22,7 @@ class SearchViewModel(
   /**
    * Results start as an empty list, and results refers to this same object.
    */
-  val mutableResults = w9.b_2.b(emptyList<Any>())
+  val mutableResults = MutableStateFlow(emptyList<Any>())
 
   val results = mutableResults
 }
