@@ -15,6 +15,8 @@ import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import codes.stable.apps.messenger.R
 import codes.stable.apps.messenger.ui.view.Country
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import focus.FocusLambda
 import initializers.StateInitializer
 import lists.LazyListContent
@@ -27,25 +29,12 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.io.StringReader
-import java.util.Collections
 
 /**
  * One shared parser instance; CountryList uses it to read the bundled country JSON.
  */
 @JvmField
-val gson = r6.h_2(
-    t6.f_2.d,
-    r6.h_2.m,
-    Collections.emptyMap(),
-    r6.h_2.l,
-    r6.p_2.DEFAULT,
-    Collections.emptyList(),
-    Collections.emptyList(),
-    Collections.emptyList(),
-    r6.h_2.n,
-    r6.h_2.o,
-    Collections.emptyList()
-)
+val gson = Gson()
 
 /**
  * Each parameter has two bits in changed/dirty: 4 means it differs from the last call and 2 means
@@ -85,8 +74,8 @@ fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed:
                 val jsonString = reader.use { a.a_2.F(it) }
                 // The anonymous subclass keeps the generic List<Country> type at runtime so the
                 // parser can build Country elements.
-                val countriesType = object : y6.a_2<List<Country>>() {}.b
-                val parsed = gson.b(StringReader(jsonString), y6.a_2<Any>(countriesType))
+                val countriesType = object : TypeToken<List<Country>>() {}.type
+                val parsed = gson.fromJson<Any>(StringReader(jsonString), countriesType)
                 parsed!! as List<*>
             } catch (e: IOException) {
                 t9.a_2.u().a(e)

@@ -402,7 +402,7 @@ open class TaggedHolder : J1.o_2, t1.p_2, m.y_2, m0_2 {
         }
     }
 
-    fun constructorFor(typeToken: y6.a_2<*>): t6.m_2 {
+    fun constructorFor(typeToken: com.google.gson.reflect.TypeToken<*>): t6.m_2 {
         val instanceCreators = func1 as Map<*, *>
         val type = typeToken.b
         if (instanceCreators[type] != null) {
@@ -488,7 +488,7 @@ open class TaggedHolder : J1.o_2, t1.p_2, m.y_2, m0_2 {
             } else if (SortedMap::class.java.isAssignableFrom(rawType)) {
                 constructor = r8.c_2(28)
             } else if (type is ParameterizedType &&
-                !String::class.java.isAssignableFrom(y6.a_2<Any?>(type.actualTypeArguments[0]).a)
+                !String::class.java.isAssignableFrom(com.google.gson.reflect.TypeToken<Any?>(type.actualTypeArguments[0]).a)
             ) {
                 constructor = F5.f_2(29)
             } else {
