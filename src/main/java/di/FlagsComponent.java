@@ -1,10 +1,10 @@
 package di;
 
-import D.b0_2;
+import collections.Preconditions;
+import collections.ReadOnlyMap;
+import collections.ReadOnlyMapBuilder;
 
 import app.ui.ActivityInjector;
-
-import y4.w_2;
 
 public final class FlagsComponent implements ActivityInjector, j7.a_2, j7.g_2, m7.a_2 {
     public final AppComponent appComponent;
@@ -19,30 +19,30 @@ public final class FlagsComponent implements ActivityInjector, j7.a_2, j7.g_2, m
     public final n7.b_2 a() {
         // The size 10 given here and to the builder matches the ten keys added below; change all
         // three together when adding or removing a key.
-        t.e_2.c(10, "expectedSize");
-        b0_2 builder = new b0_2(10, 10);
-        builder.n("app.messages.ScreenViewModel",
+        Preconditions.checkNonNegative(10, "expectedSize");
+        ReadOnlyMapBuilder builder = new ReadOnlyMapBuilder(10, 10);
+        builder.put("app.messages.ScreenViewModel",
                 true);
-        builder.n("codes.stable.apps.messenger.ui.main.MainViewModel",
+        builder.put("codes.stable.apps.messenger.ui.main.MainViewModel",
                 true);
-        builder.n("app.nav.NotificationViewModel",
+        builder.put("app.nav.NotificationViewModel",
                 true);
-        builder.n("app.chat.MessageViewModel",
+        builder.put("app.chat.MessageViewModel",
                 true);
-        builder.n("codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel",
+        builder.put("codes.stable.apps.messenger.ui.onboarding.OnboardingViewModel",
                 true);
-        builder.n("codes.stable.apps.messenger.ui.user.UserViewModel",
+        builder.put("codes.stable.apps.messenger.ui.user.UserViewModel",
                 true);
-        builder.n("codes.stable.apps.messenger.ui.search.SearchViewModel",
+        builder.put("codes.stable.apps.messenger.ui.search.SearchViewModel",
                 true);
-        builder.n("codes.stable.apps.messenger.ui.explore.ExploreViewModel",
+        builder.put("codes.stable.apps.messenger.ui.explore.ExploreViewModel",
                 true);
-        builder.n("app.profile.ProfileEditViewModel",
+        builder.put("app.profile.ProfileEditViewModel",
                 true);
-        builder.n("app.userflow.UsersViewModel",
+        builder.put("app.userflow.UsersViewModel",
                 true);
         // Each call builds a new map and a new n7.b_2, so no state is shared between calls.
-        w_2 map = builder.c();
+        ReadOnlyMap map = builder.build();
         return new n7.b_2(map);
     }
 }

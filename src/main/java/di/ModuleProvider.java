@@ -20,7 +20,7 @@ public final class ModuleProvider implements n7.c_2 {
                 // is created.
                 return new AdMessagingWorkerFactory(this, 0);
             case 1:
-                return io.ktor.client.HttpClientKt.HttpClient(io.ktor.client.engine.cio.CIO.INSTANCE, new D7.d_2(13));
+                return io.ktor.client.HttpClientKt.HttpClient(io.ktor.client.engine.cio.CIO.INSTANCE, new network.HttpClientSetup(13));
             case 2:
                 return new ChatWorkerFactory(0);
             case 3:

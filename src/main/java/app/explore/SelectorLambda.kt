@@ -12,6 +12,9 @@ import app.navigation.Destination
 import app.requests.RequestTag
 import codes.stable.apps.messenger.ui.user.User
 import codes.stable.apps.messenger.ui.view.Country
+import collections.CaseInsensitiveKey
+import collections.MapEntry
+import network.BytePacketBuilder
 
 class SelectorLambda(
     private val type_check: Int
@@ -54,13 +57,13 @@ class SelectorLambda(
             }
             20 -> {
                 // Writes a three-byte length prefix followed by an empty body.
-                val record = p0 as f9.a_2
-                val body = f9.a_2()
+                val record = p0 as BytePacketBuilder
+                val body = BytePacketBuilder()
                 val size = body.size()
                 // The high byte goes first, then the low 16 bits. For example, a size of 0x012345
                 // is written as 0x01 followed by 0x2345. Bits above 24 are dropped.
-                record.C((size ushr 16 and 0xff).toByte())
-                record.D((size and 0xffff).toShort())
+                record.writeByte((size ushr 16 and 0xff).toByte())
+                record.writeShort((size and 0xffff).toShort())
                 body.writeTo(record)
                 return Unit
             }
@@ -76,15 +79,15 @@ class SelectorLambda(
 
             26 -> {
                 val entry = p0 as Map.Entry<*, *>
-                return a0.a_2(1, (entry.key as f8.h_2).a, entry.value)
+                return MapEntry(1, (entry.key as CaseInsensitiveKey).text, entry.value)
             }
 
             27 -> {
                 val entry = p0 as Map.Entry<*, *>
-                return a0.a_2(1, (entry.key as String).lowercase(), entry.value)
+                return MapEntry(1, (entry.key as String).lowercase(), entry.value)
             }
 
-            28 -> { return (p0 as f8.h_2).a }
+            28 -> { return (p0 as CaseInsensitiveKey).text }
             else -> return (p0 as String).lowercase()
         }
     }

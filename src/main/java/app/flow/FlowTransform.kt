@@ -1,16 +1,16 @@
 package app.flow
 
-import F1.K_2
-import F1.L_2
-import F1.c_2
-import F1.k_2
-import F1.l_2
 import codes.stable.apps.messenger.ui.channel.Channel
 import codes.stable.apps.messenger.ui.message.Message
 import codes.stable.apps.messenger.ui.search.Search
 import codes.stable.apps.messenger.ui.user.User
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
+import datastore.Data
+import datastore.DataStoreState
+import datastore.Final
+import datastore.ReadException
+import datastore.UnInitialized
 import kotlinx.coroutines.flow.FlowCollector
 import result.EmptyResult
 import result.LoadResult
@@ -33,15 +33,15 @@ public class FlowTransform(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val state = value as K_2
-                // This when is exhaustive over K_2's subtypes. l_2 and k_2 rethrow their stored
-                // throwable, c_2 yields its value, and L_2 throws IllegalStateException, so only
-                // c_2 reaches downstream.
+                val state = value as DataStoreState
+                // This when is exhaustive over DataStoreState's subtypes. ReadException and Final rethrow their stored
+                // throwable, Data yields its value, and UnInitialized throws IllegalStateException, so only
+                // Data reaches downstream.
                 val data = when (state) {
-                    is l_2 -> throw state.a
-                    is k_2 -> throw state.a
-                    is c_2 -> state.a
-                    is L_2 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is ReadException -> throw state.readException
+                    is Final -> throw state.finalException
+                    is Data -> state.value
+                    is UnInitialized -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                 }
                 downstream.emit(data)
             }

@@ -89,7 +89,7 @@ class DispatchLambda(
         // Loops until the buffer is drained. The inner loop stops early when write returns 0, and
         // this loop then retries. The last write count stays in the shared IntRef.
         while (buffer.hasRemaining()) {
-          val timeout = this.first as io.ktor.network.util.c_2?
+          val timeout = this.first as network.WriteTimeout?
           val written = this.second as Ref.IntRef
           val channel = this.third as WritableByteChannel
           if (timeout == null) {
@@ -98,14 +98,14 @@ class DispatchLambda(
             } while (buffer.hasRemaining() && written.element > 0)
             continue
           }
-          timeout.a()
+          timeout.start()
           try {
             do {
               written.element = channel.write(buffer)
             } while (buffer.hasRemaining() && written.element > 0)
           } finally {
-            // This runs in finally, so it follows every a() even when write throws.
-            timeout.b()
+            // This runs in finally, so it follows every start() even when write throws.
+            timeout.stop()
           }
         }
         return Unit

@@ -6,12 +6,12 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import y4.w_2;
+import collections.ReadOnlyMap;
 
 public final class WorkerProviderFactory extends WorkerFactory {
-    public final w_2 providers;
+    public final ReadOnlyMap providers;
 
-    public WorkerProviderFactory(w_2 map) {
+    public WorkerProviderFactory(ReadOnlyMap map) {
         this.providers = map;
     }
 

@@ -32,7 +32,7 @@ class App : Application(), m7.b_2, Configuration.Provider {
     get() = Configuration.Builder()
       .setWorkerFactory(
         WorkerProviderFactory(
-          y4.w_2(
+          collections.ReadOnlyMap(
             mapOf(
               InstallationsWorker::class.java.name to component.admobWorker,
               ChannelWorker::class.java.name to component.channelWorker,

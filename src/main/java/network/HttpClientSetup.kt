@@ -1,4 +1,4 @@
-package D7
+package network
 
 import android.app.ActivityThread
 import codes.stable.apps.messenger.R
@@ -16,7 +16,7 @@ import talvitia.AuthTokenRefresher
  * signed-in user's ID token (fetched again when the backend answers 401), and send and read JSON
  * with Gson.
  */
-class d_2(private val kind: Int) : (HttpClientConfig<*>) -> Unit {
+class HttpClientSetup(private val kind: Int) : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) {
         val baseUrl = ActivityThread.currentApplication().getString(R.string.backend_url)
         config.defaultRequest { url(baseUrl) }

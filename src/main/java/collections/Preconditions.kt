@@ -1,9 +1,9 @@
-package t
+package collections
 
-object e_2 {
+object Preconditions {
   /** Returns [value] when it is not negative; [name] names it in the error. */
   @JvmStatic
-  fun c(value: Int, name: String): Int {
+  fun checkNonNegative(value: Int, name: String): Int {
     require(value >= 0) { "$name cannot be negative but was: $value" }
     return value
   }
