@@ -36,10 +36,10 @@ object BoxPolicyFactory {
 
 object ColumnPolicyFactory {
     fun columnPolicy(arrangement: Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: V.m_2, changed: Int) =
-        A.x_2.a(arrangement, alignment, composer, changed)
+        ColumnMeasurePolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object RowPolicyFactory {
     fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: V.m_2, changed: Int) =
-        A.B0_2.b(arrangement, alignment, composer, changed)
+        RowMeasurePolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }

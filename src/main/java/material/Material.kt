@@ -112,16 +112,16 @@ object Palettes {
     val local = V.ReadLocal { ColorPalette(androidx.compose.material3.MaterialTheme.colorScheme.primaryContainer.value.toLong()) }
 }
 
-/** Card(modifier, content) (S.n1.d). */
+/** Card(modifier, content) (material3.Material3Components.card). */
 object CardComponent {
     fun card(modifier: Modifier, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: d0.a_2, composer: V.m_2, changed: Int) =
-        S.n1.d(modifier, shape, colors, elevation, border, content, composer, changed)
+        material3.Material3Components.card(modifier, shape, colors, elevation, border, content, composer, changed)
 }
 
-/** ListItem (S.B0_2.a). */
+/** ListItem (material3.Material3ListItem.listItem). */
 object ScaffoldComponent {
     fun listRow(
-        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: S.u0_2?,
+        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: material3.ListItemContainerColors?,
         tonalElevation: Float, shadowElevation: Float, composer: V.m_2, changed: Int, defaults: Int,
-    ) = S.B0_2.a(headline, modifier, overline, supporting, leading, trailing, colors, tonalElevation, shadowElevation, composer, changed, defaults)
+    ) = material3.Material3ListItem.listItem(headline, modifier, overline, supporting, leading, trailing, colors, tonalElevation, shadowElevation, composer, changed, defaults)
 }

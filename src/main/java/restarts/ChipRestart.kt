@@ -4,7 +4,7 @@ import app.countrypicker2.CountryChip
 
 /** Replays CountryChip when its restart scope recomposes. */
 class ChipRestart(
-    private val sheetState: O.f0_2,
+    private val sheetState: material.ModalSheetController,
     private val onItemSelected: Function1<Any?, Any?>,
     private val content: d0.a_2,
     private val changed: Int,

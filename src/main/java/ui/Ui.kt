@@ -16,14 +16,14 @@ object Alignments {
 
 /** materializeModifier. */
 object ComposedModifiers {
-    fun materialize(composer: V.m_2, modifier: Modifier): Modifier = h0.a_2.d(composer, modifier)
+    fun materialize(composer: V.m_2, modifier: Modifier): Modifier = ComposerModifiers.materialize(composer, modifier)
 }
 
 typealias ModifierChain = Modifier
 
 /** materializeModifier. */
 object ModifierMaterializer {
-    fun materialize(composer: V.m_2, modifier: Modifier): Modifier = h0.a_2.d(composer, modifier)
+    fun materialize(composer: V.m_2, modifier: Modifier): Modifier = ComposerModifiers.materialize(composer, modifier)
 }
 
 /** The empty Modifier. */

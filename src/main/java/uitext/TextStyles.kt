@@ -1,4 +1,4 @@
 package uitext
 
-/** A text style (O0.M_2). */
-typealias FontStyleConfig = O0.M_2
+/** A text style (PackedTextStyle). */
+typealias FontStyleConfig = PackedTextStyle

@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Fills three S.q_2.b slots: a header from messageState, AvatarContent with onBack, and a slot
+ * Fills three material3.Material3TopAppBar.topAppBar slots: a header from messageState, AvatarContent with onBack, and a slot
  * that reads both title and subtitle states.
  */
 public final class MessageLayoutContent implements kotlin.jvm.functions.Function2 {
@@ -28,7 +28,7 @@ public final class MessageLayoutContent implements kotlin.jvm.functions.Function
         V.m_2 composer = (V.m_2) obj;
         // When the low two bits of obj2 equal 2 and x() is true, only L() runs.
         if ((((Number) obj2).intValue() & 3) != 2 || !((V.q_2) composer).x()) {
-            S.q_2.b(d0.b_2.b(1805671139, new app.messages.MessageHeaderContent(this.$messageState, 2), composer), null, d0.b_2.b(1788383589, new app.messages.AvatarContent(this.$onBack, 1), composer), d0.b_2.b(569281102, new ComposeSlotLambda(0, this.$titleState, this.$subtitleState), composer), 0.0F, null, null, composer, 3462, 242);
+            material3.Material3TopAppBar.topAppBar(d0.b_2.b(1805671139, new app.messages.MessageHeaderContent(this.$messageState, 2), composer), null, d0.b_2.b(1788383589, new app.messages.AvatarContent(this.$onBack, 1), composer), d0.b_2.b(569281102, new ComposeSlotLambda(0, this.$titleState, this.$subtitleState), composer), 0.0F, null, null, composer, 3462, 242);
             return t8.D_2.a;
         }
         ((V.q_2) composer).L();

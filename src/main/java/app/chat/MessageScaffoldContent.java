@@ -1,10 +1,10 @@
 package app.chat;
 
-import S.B0_2;
-import S.V_2;
-import S.Y_2;
-import S.u0_2;
-import S.v0_2;
+import material3.Material3ListItem;
+import material3.PackedColorScheme;
+import material3.ColorSchemes;
+import material3.ListItemContainerColors;
+import material3.ListItemDefaultValues;
 
 import android.app.Activity;
 
@@ -12,7 +12,7 @@ import codes.stable.apps.messenger.ui.message.Message;
 import codes.stable.apps.messenger.ui.user.User;
 
 /**
- * Composes B0_2.a with the message body, the user name and the avatar section as slots, and clicks
+ * Composes Material3ListItem.listItem with the message body, the user name and the avatar section as slots, and clicks
  * go through a cached DispatchAction.
  */
 public final class MessageScaffoldContent implements kotlin.jvm.functions.Function2 {
@@ -58,12 +58,12 @@ public final class MessageScaffoldContent implements kotlin.jvm.functions.Functi
             }
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) next;
             composerImpl.p(false);
-            androidx.compose.ui.Modifier modifier2A = androidx.compose.foundation.a_2.d(h0.m_2.b, false, null, action, 7);
-            float elevation = v0_2.a;
-            u0_2 colors = v0_2.a(((V_2) composerImpl.k(Y_2.a)).n, composerImpl, 510);
+            androidx.compose.ui.Modifier modifier2A = ui.FoundationModifiers.clickable(androidx.compose.ui.Modifier.Companion, false, null, action, 7);
+            float elevation = ListItemDefaultValues.elevation;
+            ListItemContainerColors colors = ListItemDefaultValues.colors(((PackedColorScheme) composerImpl.k(ColorSchemes.local)).background, composerImpl, 510);
             // UserNameContent and UserAvatarSection receive the same isEditable, isDeleted and
             // user values.
-            B0_2.a(d0.b_2.b(1324649861, new MessageBodySlot(message, 1), composerImpl), modifier2A, d0.b_2.b(149725319, new UserNameContent(this.$isEditable, this.$isDeleted, this.$user), composerImpl), null, d0.b_2.b(-1025199223, new AvatarSlot(this.$isEditable, this.$isDeleted, this.$user, this.$onAction), composerImpl), null, colors, 0.0F, 0.0F, composerImpl, 24966, 424);
+            Material3ListItem.listItem(d0.b_2.b(1324649861, new MessageBodySlot(message, 1), composerImpl), modifier2A, d0.b_2.b(149725319, new UserNameContent(this.$isEditable, this.$isDeleted, this.$user), composerImpl), null, d0.b_2.b(-1025199223, new AvatarSlot(this.$isEditable, this.$isDeleted, this.$user, this.$onAction), composerImpl), null, colors, 0.0F, 0.0F, composerImpl, 24966, 424);
             return t8.D_2.a;
         }
         ((V.q_2) composer).L();

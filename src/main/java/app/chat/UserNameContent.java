@@ -1,8 +1,8 @@
 package app.chat;
 
-import O0.M_2;
+import uitext.PackedTextStyle;
 
-import S.u2_2;
+import material3.Material3Text;
 
 import codes.stable.apps.messenger.ui.user.User;
 
@@ -26,7 +26,7 @@ public final class UserNameContent implements kotlin.jvm.functions.Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !((V.q_2) composer2).x()) {
             // Text appears only when both flags are true; any other combination draws nothing.
             if (this.$isEditable && this.$isDeleted) {
-                modifier = androidx.compose.foundation.layout.b_2.l(h0.m_2.b, 0.0F, 0.0F, 0.0F, 4, 7);
+                modifier = layout.PaddingModifiers.sides(androidx.compose.ui.Modifier.Companion, 0.0F, 0.0F, 0.0F, 4, 7);
                 // A null user hands null to StringResources.resolve rather than skipping the text.
                 User user = this.$user;
                 if (user != null) {
@@ -35,7 +35,7 @@ public final class UserNameContent implements kotlin.jvm.functions.Function2 {
                     str = null;
                 }
                 // Size 14 goes through ScaledFontSize before it reaches the text style.
-                u2_2.b(app.text.StringResources.resolve(str), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new M_2(0L, app.screens.MessageScreens.ScaledFontSize(14), T0.j_2.h, 0L, 0, 0, 0L, 16777209), composer2, 48, 1572864, 65532);
+                Material3Text.text(app.text.StringResources.resolve(str), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new PackedTextStyle(0L, app.screens.MessageScreens.ScaledFontSize(14), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, 0, 0, 0L, 16777209), composer2, 48, 1572864, 65532);
                 return t8.D_2.a;
             }
             return t8.D_2.a;

@@ -5,7 +5,7 @@ import app.flows.PageChangeCollector
 import app.pager.PagerPageReader
 import kotlinx.coroutines.CoroutineScope
 
-class CountryFlowCollector(private val listState: E.d_2, private val countries: List<*>, private val formState: ProfileSetupModel, private val selectedCountry: a0_2<*>) {
+class CountryFlowCollector(private val listState: app.pager.RememberedPagerController, private val countries: List<*>, private val formState: ProfileSetupModel, private val selectedCountry: a0_2<*>) {
     public suspend fun run(scope: CoroutineScope) {
         // Each page emission read from listState is passed to PageChangeCollector. This suspends
         // until the flow ends or the caller is cancelled.

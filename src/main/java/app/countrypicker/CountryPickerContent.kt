@@ -1,13 +1,13 @@
 package app.countrypicker
 
-import A.x_2
+import layout.ColumnMeasurePolicies
 import G0.W0_2
-import I.X_2
-import O.f0_2
-import S.f1_2
-import S.n1
-import U0.J_2
-import U0.K_2
+import text.KeyboardOptionsConfig
+import material.ModalSheetController
+import material3.OutlinedTextFields
+import material3.Material3Components
+import uitext.TextTransformations
+import uitext.TextTransformation
 import V.a0_2
 import app.profile.FormSubmitAction
 import app.profile.StateValueSetter
@@ -20,11 +20,11 @@ import codes.stable.apps.messenger.ui.view.Country
  * submit button, and other pages show nothing. Nothing is shown while loading.
  */
 class CountryPickerContent(
-    private val pagerState: E.d_2,
+    private val pagerState: app.pager.RememberedPagerController,
     private val formState: ProfileSetupModel,
     private val scope: Y8.c_2,
     private val keyboardController: W0_2?,
-    private val sheetState: f0_2,
+    private val sheetState: ModalSheetController,
     private val isLoading: a0_2<Boolean>,
     private val searchQuery: a0_2<String>,
     private val selectedCountry: a0_2<Country?>
@@ -40,14 +40,14 @@ class CountryPickerContent(
         if ((flags and 3) == 2 && (composer as V.q_2).x()) {
             (composer as V.q_2).L()
         } else {
-            val base = h0.m_2.b
-            val modifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
-            val alignment = h0.b_2.p
-            val measurePolicy = x_2.a(A.k_2.c, alignment, composer, 48)
+            val base = androidx.compose.ui.Modifier
+            val modifier = layout.SizeModifiers.fillMaxWidth(base, 1.0f)
+            val alignment = androidx.compose.ui.Alignment.CenterHorizontally
+            val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
             val impl = composer as V.q_2
             val compoundKey = impl.P
             val localMap = impl.m()
-            val materialized = h0.a_2.d(composer, modifier)
+            val materialized = ui.ComposerModifiers.materialize(composer, modifier)
 
             // emit the column's layout node and set its properties
             val factory = F0.j_2.b
@@ -73,7 +73,7 @@ class CountryPickerContent(
             impl.R(-2091676716)
             if (!isLoading.value) {
                 val pager = pagerState
-                val page = pager.j()
+                val page = pager.currentPage()
                 val empty = V.l_2.a
                 val coroutineScope = scope
                 val model = formState
@@ -84,11 +84,11 @@ class CountryPickerContent(
                         impl.p(false)
                     } else {
                         impl.R(-414952422)
-                        val widthModifier = androidx.compose.foundation.layout.c_2.c(base, 0.85f)
+                        val widthModifier = layout.SizeModifiers.fillMaxWidth(base, 0.85f)
                         val padding = 16f
-                        val padded = androidx.compose.foundation.layout.b_2.k(widthModifier, padding, 0.0f, 2)
+                        val padded = layout.PaddingModifiers.symmetric(widthModifier, padding, 0.0f, 2)
                         val height = 56f
-                        val fieldModifier = androidx.compose.foundation.layout.c_2.d(padded, height)
+                        val fieldModifier = layout.SizeModifiers.height(padded, height)
                         impl.R(-2091587473)
                         val sheet = sheetState
                         // The open-sheet action is remembered and rebuilt only when the scope or
@@ -100,13 +100,13 @@ class CountryPickerContent(
                             impl.b0(openSheet)
                         }
                         impl.p(false)
-                        n1.h(
+                        Material3Components.button(
                             openSheet as () -> Unit, fieldModifier, false, null, null, null, null, null, null,
                             d0.b_2.b(2067151062, CountryFieldContent(selectedCountry, 2), composer), composer, 805306416, 508
                         )
-                        val buttonModifier = androidx.compose.foundation.layout.c_2.d(
-                            androidx.compose.foundation.layout.b_2.i(
-                                androidx.compose.foundation.layout.c_2.c(base, 0.85f), padding
+                        val buttonModifier = layout.SizeModifiers.height(
+                            layout.PaddingModifiers.all(
+                                layout.SizeModifiers.fillMaxWidth(base, 0.85f), padding
                             ), height
                         )
                         impl.R(-2091537890)
@@ -119,7 +119,7 @@ class CountryPickerContent(
                             impl.b0(submit)
                         }
                         impl.p(false)
-                        n1.e(
+                        Material3Components.filledTonalButton(
                             submit as () -> Unit, buttonModifier, false, null, null, null, null, null, null,
                             CountryPickerComposables.countryStepButtonLabel, composer, 805306416
                         )
@@ -127,15 +127,15 @@ class CountryPickerContent(
                     }
                 } else {
                     impl.R(-417464538)
-                    val widthModifier = androidx.compose.foundation.layout.c_2.c(base, 0.85f)
+                    val widthModifier = layout.SizeModifiers.fillMaxWidth(base, 0.85f)
                     val padding = 16f
-                    val padded = androidx.compose.foundation.layout.b_2.k(widthModifier, padding, 0.0f, 2)
+                    val padded = layout.PaddingModifiers.symmetric(widthModifier, padding, 0.0f, 2)
                     val query = searchQuery
                     val value = query.value
-                    // An empty query uses EmptyTextTransformation; any other text uses J_2.b.
-                    val transformation: K_2 = if (query.value.length == 0) EmptyTextTransformation() else J_2.b
-                    val keyboardOptions = X_2(0, 7, 119)
-                    val shape = H.g_2.a
+                    // An empty query uses EmptyTextTransformation; any other text uses TextTransformations.none.
+                    val transformation: TextTransformation = if (query.value.length == 0) EmptyTextTransformation() else TextTransformations.none
+                    val keyboardOptions = KeyboardOptionsConfig(0, 7, 119)
+                    val shape = shapes.RoundedCornerShapes.pill
                     impl.R(-2091655710)
                     var onValueChange = impl.G()
                     // Created only on first composition. Its input, query, is never compared, so
@@ -145,14 +145,14 @@ class CountryPickerContent(
                         impl.b0(onValueChange)
                     }
                     impl.p(false)
-                    f1_2.a(
+                    OutlinedTextFields.outlinedTextField(
                         value, onValueChange as (String) -> Unit, padded, false, false, null, CountryPickerComposables.nameFieldLabel,
                         null, null, null, null, null, CountryPickerComposables.nameFieldSupporting, false, transformation,
                         keyboardOptions, null, false, 1, 0, null, shape, null, composer, 1573296, 100860288, 0, 5975992
                     )
-                    val buttonModifier = androidx.compose.foundation.layout.c_2.d(
-                        androidx.compose.foundation.layout.b_2.i(
-                            androidx.compose.foundation.layout.c_2.c(base, 0.85f), padding
+                    val buttonModifier = layout.SizeModifiers.height(
+                        layout.PaddingModifiers.all(
+                            layout.SizeModifiers.fillMaxWidth(base, 0.85f), padding
                         ), 56f
                     )
                     impl.R(-2091627265)
@@ -166,7 +166,7 @@ class CountryPickerContent(
                         submit = action
                     }
                     impl.p(false)
-                    n1.e(
+                    Material3Components.filledTonalButton(
                         submit as () -> Unit, buttonModifier, false, null, null, null, null, null, null,
                         CountryPickerComposables.nameStepButtonLabel, composer, 805306416
                     )

@@ -1,7 +1,7 @@
 package app.countrypicker
 
 import G0.W0_2
-import O.f0_2
+import material.ModalSheetController
 import V.a0_2
 import codes.stable.apps.messenger.ui.view.Country
 import kotlinx.coroutines.launch
@@ -15,8 +15,8 @@ class CountrySubmitAction(
     private val selectedCountry: a0_2<Country?>,
     private val scope: Y8.c_2,
     private val keyboardController: W0_2?,
-    private val pager: E.d_2,
-    private val sheetState: f0_2,
+    private val pager: app.pager.RememberedPagerController,
+    private val sheetState: ModalSheetController,
 ) : () -> Unit {
     override fun invoke() {
         val country = selectedCountry.value ?: return

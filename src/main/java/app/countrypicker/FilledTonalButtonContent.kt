@@ -1,15 +1,15 @@
 package app.countrypicker
 
-import A.E0_2
-import S.u2_2
+import androidx.compose.foundation.layout.RowScope
+import material3.Material3Text
 import f5.u0_2
 
 /**
  * Both variants emit the same label, with text from resource 2131886388, size 18 and font weight
  * h.
  */
-class FilledTonalButtonContent(private val variant: Int) : (E0_2, V.m_2, Int) -> Unit {
-    override fun invoke(scope: E0_2, composer: V.m_2, flags: Int) {
+class FilledTonalButtonContent(private val variant: Int) : (RowScope, V.m_2, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: V.m_2, flags: Int) {
         when (variant) {
             0 -> {
                 // When the flag bits report no change and the composer can skip, the label is
@@ -18,8 +18,8 @@ class FilledTonalButtonContent(private val variant: Int) : (E0_2, V.m_2, Int) ->
                     (composer as V.q_2).L()
                 } else {
                     val labelText = u0_2.l0(composer, 2131886388)
-                    val fontWeight = T0.j_2.h
-                    u2_2.b(
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+                    Material3Text.text(
                         labelText, null, 0L, a.a_2.y(18), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199680, 0, 131030
                     )
@@ -31,8 +31,8 @@ class FilledTonalButtonContent(private val variant: Int) : (E0_2, V.m_2, Int) ->
                     (composer as V.q_2).L()
                 } else {
                     val labelText = u0_2.l0(composer, 2131886388)
-                    val fontWeight = T0.j_2.h
-                    u2_2.b(
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
+                    Material3Text.text(
                         labelText, null, 0L, a.a_2.y(18), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199680, 0, 131030
                     )

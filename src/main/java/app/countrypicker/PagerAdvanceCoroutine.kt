@@ -4,13 +4,13 @@ import G0.W0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class PagerAdvanceCoroutine(private val keyboardController: W0_2?, private val pagerController: E.H_2) {
+class PagerAdvanceCoroutine(private val keyboardController: W0_2?, private val pagerController: app.pager.PagerController) {
     public suspend fun run(scope: CoroutineScope) {
         keyboardController?.a()
         // Waits 250 ms after hiding the keyboard, then moves one page forward, so page 0 becomes
         // page 1.
         delay(250L)
         val pager = pagerController
-        pager.g(pager.j() + 1)
+        pager.scrollToPage(pager.currentPage() + 1)
     }
 }

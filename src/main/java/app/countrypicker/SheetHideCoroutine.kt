@@ -1,11 +1,11 @@
 package app.countrypicker
 
-import O.f0_2
+import material.ModalSheetController
 import kotlinx.coroutines.CoroutineScope
 
-class SheetHideCoroutine(private val sheetState: f0_2) {
+class SheetHideCoroutine(private val sheetState: ModalSheetController) {
     public suspend fun run(scope: CoroutineScope) {
-        // Calls c() on the sheet state and suspends until it returns.
-        sheetState.c()
+        // Calls hide() on the sheet state and suspends until it returns.
+        sheetState.hide()
     }
 }

@@ -1,11 +1,11 @@
 package app.countrypicker
 
-import O.f0_2
+import material.ModalSheetController
 import kotlinx.coroutines.CoroutineScope
 
-class SheetResetCoroutine(private val sheetState: f0_2) {
+class SheetResetCoroutine(private val sheetState: ModalSheetController) {
     public suspend fun run(scope: CoroutineScope) {
-        // Same call as the hide step: c() on the sheet state.
-        sheetState.c()
+        // Same call as the hide step: hide() on the sheet state.
+        sheetState.hide()
     }
 }

@@ -1,11 +1,11 @@
 package app.countrypicker
 
-import O.f0_2
+import material.ModalSheetController
 import kotlinx.coroutines.CoroutineScope
 
-class SheetShowCoroutine(private val sheetState: f0_2) {
+class SheetShowCoroutine(private val sheetState: ModalSheetController) {
     public suspend fun run(scope: CoroutineScope) {
-        // Calls b() on the sheet state and suspends until it returns.
-        sheetState.b()
+        // Calls show() on the sheet state and suspends until it returns.
+        sheetState.show()
     }
 }

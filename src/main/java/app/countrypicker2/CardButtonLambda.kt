@@ -1,14 +1,14 @@
 package app.countrypicker2
 
-import O0.M_2
-import S.B0_2
-import S.n1
+import uitext.PackedTextStyle
+import material3.Material3ListItem
+import material3.Material3Components
 import app.messages.DelegatingAction
 
 class CardButtonLambda(
     val onClick: H8.a_2,
-    val label: M_2,
-    val content: M_2,
+    val label: PackedTextStyle,
+    val content: PackedTextStyle,
     val caseId: Int
 ) : H8.f_2 {
     /**
@@ -38,8 +38,8 @@ class CardButtonLambda(
                     val action = remembered as H8.a_2
                     composerImpl.p(false)
                     val newModifier =
-                        androidx.compose.foundation.a_2.d(
-                            h0.m_2.b,
+                        ui.FoundationModifiers.clickable(
+                            androidx.compose.ui.Modifier,
                             false,
                             null,
                             action,
@@ -47,7 +47,7 @@ class CardButtonLambda(
                         )
                     // Only label and content are supplied. The slot that CardContentLambda fills
                     // with actions is null here.
-                    B0_2.a(
+                    Material3ListItem.listItem(
                         d0.b_2.b(1981763075, ContentLambda(label, 4), composerImpl),
                         newModifier,
                         null,
@@ -71,9 +71,9 @@ class CardButtonLambda(
                 } else {
                     // The nested lambda is built with caseId 0, so it always takes the first
                     // branch.
-                    n1.d(
-                        androidx.compose.foundation.layout.b_2.k(
-                            h0.m_2.b,
+                    Material3Components.card(
+                        layout.PaddingModifiers.symmetric(
+                            androidx.compose.ui.Modifier,
                             16f,
                             0.0f,
                             2,

@@ -1,8 +1,8 @@
 package app.countrypicker2
 
-import O0.M_2
-import S.B0_2
-import S.n1
+import uitext.PackedTextStyle
+import material3.Material3ListItem
+import material3.Material3Components
 import V.a0_2
 import android.app.Activity
 import app.messages.MessageHeaderContent
@@ -10,8 +10,8 @@ import app.nav.ToastAction
 
 class CardContentLambda(
     val activity: Activity,
-    val title: M_2,
-    val body: M_2,
+    val title: PackedTextStyle,
+    val body: PackedTextStyle,
     val actions: a0_2<*>,
     val caseId: Int
 ) : H8.f_2 {
@@ -43,16 +43,16 @@ class CardContentLambda(
                     val action = remembered as H8.a_2
                     composerImpl.p(false)
                     val newModifier =
-                        androidx.compose.foundation.a_2
-                            .d(
-                                h0.m_2.b,
+                        ui.FoundationModifiers
+                            .clickable(
+                                androidx.compose.ui.Modifier,
                                 false,
                                 null,
                                 action,
                                 7,
                             )
                     // Title, body and actions each fill a slot, and the remaining slots stay null.
-                    B0_2.a(
+                    Material3ListItem.listItem(
                         d0.b_2.b(1812511490, ContentLambda(title, 2), composerImpl),
                         newModifier,
                         null,
@@ -76,9 +76,9 @@ class CardContentLambda(
                 } else {
                     // The nested lambda is built with caseId 0, so it always takes the first
                     // branch and never wraps itself again.
-                    n1.d(
-                        androidx.compose.foundation.layout.b_2.k(
-                            h0.m_2.b,
+                    Material3Components.card(
+                        layout.PaddingModifiers.symmetric(
+                            androidx.compose.ui.Modifier,
                             16f,
                             0.0f,
                             2,

@@ -1,29 +1,29 @@
 package app.countrypicker2
 
-import O0.M_2
+import uitext.PackedTextStyle
 import V.a0_2
 import android.app.Activity
 
 class CountryListBuilder(
     @JvmField val countryState: a0_2<*>,
-    @JvmField val titleStyle: M_2,
-    @JvmField val subtitleStyle: M_2,
+    @JvmField val titleStyle: PackedTextStyle,
+    @JvmField val subtitleStyle: PackedTextStyle,
     @JvmField val activity: Activity,
     @JvmField val searchQuery: a0_2<*>,
     @JvmField val onDismiss: H8.a_2,
     @JvmField val coroutineContext: Y8.c_2,
     @JvmField val notificationLauncher: t8.s_2
-) : (B.i) -> t8.D_2 {
+) : (lazylist.ListBuilder) -> t8.D_2 {
 
     /**
      * Items are added in a fixed order: search result, card content, card button, then dialog
      * content. That order is the list order. Every lambda is built with kind 1.
      */
-    override fun invoke(lazyListScope: B.i): t8.D_2 {
+    override fun invoke(lazyListScope: lazylist.ListBuilder): t8.D_2 {
         val countryState = countryState
         val titleStyle = titleStyle
         val subtitleStyle = subtitleStyle
-        B.i.addItem(
+        lazylist.ListBuilder.addItem(
             lazyListScope,
             null,
             d0.a_2(-994443269, SearchResultContent(countryState, titleStyle, subtitleStyle, 1), true),
@@ -31,14 +31,14 @@ class CountryListBuilder(
         )
         val searchQuery = searchQuery
         val activity = activity
-        B.i.addItem(
+        lazylist.ListBuilder.addItem(
             lazyListScope,
             null,
             d0.a_2(-1221251022, CardContentLambda(activity, titleStyle, subtitleStyle, searchQuery, 1), true),
             3
         )
         val onDismiss = onDismiss
-        B.i.addItem(
+        lazylist.ListBuilder.addItem(
             lazyListScope,
             null,
             d0.a_2(-1051999437, CardButtonLambda(onDismiss, titleStyle, subtitleStyle, 1), true),
@@ -46,7 +46,7 @@ class CountryListBuilder(
         )
         val coroutineContext = coroutineContext
         val notificationLauncher = notificationLauncher
-        B.i.addItem(
+        lazylist.ListBuilder.addItem(
             lazyListScope,
             null,
             d0.a_2(

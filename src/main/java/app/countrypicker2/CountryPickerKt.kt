@@ -1,15 +1,18 @@
 package app.countrypicker2
 
-import A.B0_2
-import A.x0_2
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import layout.RowMeasurePolicies
+import layout.paddingValuesOf
 import G0.s0_2
-import I.W_2
-import I.X_2
-import O.I0_2
-import O.f0_2
-import O0.M_2
-import S.V_2
-import S.Y_2
+import text.DoneKeyboardActions
+import text.KeyboardOptionsConfig
+import material.MaterialTextField
+import material.ModalSheetController
+import uitext.PackedTextStyle
+import material3.PackedColorScheme
+import material3.ColorSchemes
 import V.a0_2
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
@@ -18,7 +21,7 @@ import codes.stable.apps.messenger.ui.view.Country
 import focus.FocusLambda
 import initializers.StateInitializer
 import lists.LazyListContent
-import o0.K_2
+import graphics.PackedColors
 import restarts.ChipRestart
 import sheets.SheetContent
 import wrappers.ContentLambda
@@ -120,7 +123,7 @@ fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed:
 
         // The same 16 is used for all four sides of the list padding.
         val padding = 16f
-        val contentPadding = x0_2(padding, padding, padding, padding)
+        val contentPadding = paddingValuesOf(padding, padding, padding, padding)
         composerImpl.R(-1905363607)
         // The item content is rebuilt when the filtered list instance changes or when
         // onItemSelected was flagged as different ((dirty and 0x70) == 32).
@@ -142,7 +145,7 @@ fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed:
 }
 
 fun CountryChip(
-    sheetState: f0_2,
+    sheetState: ModalSheetController,
     onItemSelected: H8.c_2,
     content: d0.a_2,
     composer: V.m_2,
@@ -188,8 +191,8 @@ fun CountryChip(
         val topRadius = 20f
         val bottomRadius = 0f
         // Only the top corners of the sheet are rounded
-        val shape = H.f_2(H.c_2(topRadius), H.c_2(topRadius), H.c_2(bottomRadius), H.c_2(bottomRadius))
-        val backgroundColor = (composerImpl.k(Y_2.a) as V_2).p
+        val shape = RoundedCornerShape(CornerSize(topRadius.dp), CornerSize(topRadius.dp), CornerSize(bottomRadius.dp), CornerSize(bottomRadius.dp))
+        val backgroundColor = (composerImpl.k(ColorSchemes.local) as PackedColorScheme).surface
         androidx.compose.material.a_2.a(
             d0.b_2.b(-534174285, SheetContent(searchState, onItemSelected), composerImpl),
             null,
@@ -226,14 +229,14 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
         composerImpl.L()
     } else {
         val focusManager = composerImpl.k(s0_2.g) as m0.i
-        val modifierBase = h0.m_2.b
+        val modifierBase = androidx.compose.ui.Modifier
         val horizontalPadding = 20f
         // The row has 20 of horizontal padding and no vertical padding.
-        val rowModifier = androidx.compose.foundation.layout.b_2.k(modifierBase, horizontalPadding, 0.0f, 2)
-        val measurePolicy = B0_2.b(A.k_2.a, h0.b_2.l, composerImpl, 0)
+        val rowModifier = layout.PaddingModifiers.symmetric(modifierBase, horizontalPadding, 0.0f, 2)
+        val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically, composerImpl, 0)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
-        val materializedModifier = h0.a_2.d(composerImpl, rowModifier)
+        val materializedModifier = ui.ComposerModifiers.materialize(composerImpl, rowModifier)
         val nodeFactory = F0.j_2.b
         composerImpl.V()
         if (composerImpl.O) {
@@ -253,135 +256,135 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
 
         // The field fills the full width and is 60 high. Its background shape is built from the
         // same 20 used for the row padding.
-        val sizedModifier = androidx.compose.foundation.layout.c_2.d(
-            androidx.compose.foundation.layout.c_2.c(modifierBase, 1.0f),
+        val sizedModifier = layout.SizeModifiers.height(
+            layout.SizeModifiers.fillMaxWidth(modifierBase, 1.0f),
             60f
         )
-        val scheme = Y_2.a
-        val fieldModifier = androidx.compose.foundation.a_2.a(
+        val scheme = ColorSchemes.local
+        val fieldModifier = ui.FoundationModifiers.background(
             sizedModifier,
-            (composerImpl.k(scheme) as V_2).h,
-            H.g_2.a(horizontalPadding)
+            (composerImpl.k(scheme) as PackedColorScheme).secondaryContainer,
+            shapes.RoundedCornerShapes.withRadius(horizontalPadding)
         )
-        val textStyle = M_2((composerImpl.k(scheme) as V_2).a, a.a_2.y(16), null, 0L, 0, 0, 0L, 16777212)
+        val textStyle = PackedTextStyle((composerImpl.k(scheme) as PackedColorScheme).primary, a.a_2.y(16), null, 0L, 0, 0, 0L, 16777212)
 
         // Text field colors, resolved from the current content color, content alpha and colors
-        val primaryColor = (composerImpl.k(scheme) as V_2).a
-        val transparent = o0.u_2.i
-        val localContentColor = O.x_2.a
-        val textColor = o0.u_2.b(
-            (composerImpl.k(localContentColor) as o0.u_2).a,
-            (composerImpl.k(O.w_2.a) as Number).toFloat()
+        val primaryColor = (composerImpl.k(scheme) as PackedColorScheme).primary
+        val transparent = graphics.PackedColor.transparent
+        val localContentColor = material.LocalContentColorKey.key
+        val textColor = graphics.PackedColor.withAlpha(
+            (composerImpl.k(localContentColor) as graphics.PackedColor).value,
+            (composerImpl.k(material.LocalContentAlphaKey.key) as Number).toFloat()
         )
-        val contentColor = (composerImpl.k(localContentColor) as o0.u_2).a
-        val localColors = O.v_2.a
-        if ((composerImpl.k(localColors) as O.t_2).c()) {
-            K_2.v(contentColor)
+        val contentColor = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+        val localColors = material.LocalColorsKey.key
+        if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+            PackedColors.luminance(contentColor)
         } else {
-            K_2.v(contentColor)
+            PackedColors.luminance(contentColor)
         }
         // Each disabled color is the enabled color at 0.38 alpha, for example disabledTextColor =
         // textColor at 0.38.
-        val disabledTextColor = o0.u_2.b(textColor, 0.38f)
+        val disabledTextColor = graphics.PackedColor.withAlpha(textColor, 0.38f)
         val backgroundColor = if ((4 and 0x1fff13) != 0) {
-            o0.u_2.b((composerImpl.k(localColors) as O.t_2).b(), 0.12f)
+            graphics.PackedColor.withAlpha((composerImpl.k(localColors) as material.MaterialColors).onSurface(), 0.12f)
         } else {
             transparent
         }
         val cursorColor = if ((0x1fff13 and 8) != 0) {
-            ((composerImpl.k(localColors) as O.t_2).a.value as o0.u_2).a
+            ((composerImpl.k(localColors) as material.MaterialColors).primaryState.value as graphics.PackedColor).value
         } else {
             primaryColor
         }
-        val errorCursorColor = (composerImpl.k(localColors) as O.t_2).a()
+        val errorCursorColor = (composerImpl.k(localColors) as material.MaterialColors).error()
         val focusedIndicatorColor = if ((0x1fff13 and 0x20) != 0) {
-            val indicatorBase = ((composerImpl.k(localColors) as O.t_2).a.value as o0.u_2).a
-            val indicatorContent = (composerImpl.k(localContentColor) as o0.u_2).a
-            val highContrast = if ((composerImpl.k(localColors) as O.t_2).c()) {
-                K_2.v(indicatorContent) > 0.5
+            val indicatorBase = ((composerImpl.k(localColors) as material.MaterialColors).primaryState.value as graphics.PackedColor).value
+            val indicatorContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+            val highContrast = if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+                PackedColors.luminance(indicatorContent) > 0.5
             } else {
-                K_2.v(indicatorContent) < 0.5
+                PackedColors.luminance(indicatorContent) < 0.5
             }
             // The alpha is 1.0 when the test on the content color passes, otherwise 0.87. The
             // labels below use the same test.
-            o0.u_2.b(indicatorBase, if (highContrast) 1.0f else 0.87f)
+            graphics.PackedColor.withAlpha(indicatorBase, if (highContrast) 1.0f else 0.87f)
         } else {
             transparent
         }
         val unfocusedIndicatorColor = if ((0x1fff13 and 0x40) != 0) {
-            o0.u_2.b((composerImpl.k(localColors) as O.t_2).b(), 0.42f)
+            graphics.PackedColor.withAlpha((composerImpl.k(localColors) as material.MaterialColors).onSurface(), 0.42f)
         } else {
             transparent
         }
         var disabledIndicatorColor = transparent
         if ((0x1fff13 and 0x80) != 0) {
-            val disabledContent = (composerImpl.k(localContentColor) as o0.u_2).a
-            if ((composerImpl.k(localColors) as O.t_2).c()) {
-                K_2.v(disabledContent)
+            val disabledContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+            if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+                PackedColors.luminance(disabledContent)
             } else {
-                K_2.v(disabledContent)
+                PackedColors.luminance(disabledContent)
             }
-            disabledIndicatorColor = o0.u_2.b(unfocusedIndicatorColor, 0.38f)
+            disabledIndicatorColor = graphics.PackedColor.withAlpha(unfocusedIndicatorColor, 0.38f)
         }
-        val errorIndicatorColor = (composerImpl.k(localColors) as O.t_2).a()
-        val leadingIconColor = o0.u_2.b((composerImpl.k(localColors) as O.t_2).b(), 0.54f)
-        val leadingContent = (composerImpl.k(localContentColor) as o0.u_2).a
-        if ((composerImpl.k(localColors) as O.t_2).c()) {
-            K_2.v(leadingContent)
+        val errorIndicatorColor = (composerImpl.k(localColors) as material.MaterialColors).error()
+        val leadingIconColor = graphics.PackedColor.withAlpha((composerImpl.k(localColors) as material.MaterialColors).onSurface(), 0.54f)
+        val leadingContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+        if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+            PackedColors.luminance(leadingContent)
         } else {
-            K_2.v(leadingContent)
+            PackedColors.luminance(leadingContent)
         }
-        val disabledLeadingIconColor = o0.u_2.b(leadingIconColor, 0.38f)
-        val trailingIconColor = o0.u_2.b((composerImpl.k(localColors) as O.t_2).b(), 0.54f)
-        val trailingContent = (composerImpl.k(localContentColor) as o0.u_2).a
-        if ((composerImpl.k(localColors) as O.t_2).c()) {
-            K_2.v(trailingContent)
+        val disabledLeadingIconColor = graphics.PackedColor.withAlpha(leadingIconColor, 0.38f)
+        val trailingIconColor = graphics.PackedColor.withAlpha((composerImpl.k(localColors) as material.MaterialColors).onSurface(), 0.54f)
+        val trailingContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+        if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+            PackedColors.luminance(trailingContent)
         } else {
-            K_2.v(trailingContent)
+            PackedColors.luminance(trailingContent)
         }
-        val disabledTrailingIconColor = o0.u_2.b(trailingIconColor, 0.38f)
-        val errorTrailingIconColor = (composerImpl.k(localColors) as O.t_2).a()
-        val labelBase = ((composerImpl.k(localColors) as O.t_2).a.value as o0.u_2).a
-        val labelContent = (composerImpl.k(localContentColor) as o0.u_2).a
-        val labelHighContrast = if ((composerImpl.k(localColors) as O.t_2).c()) {
-            K_2.v(labelContent) > 0.5
+        val disabledTrailingIconColor = graphics.PackedColor.withAlpha(trailingIconColor, 0.38f)
+        val errorTrailingIconColor = (composerImpl.k(localColors) as material.MaterialColors).error()
+        val labelBase = ((composerImpl.k(localColors) as material.MaterialColors).primaryState.value as graphics.PackedColor).value
+        val labelContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+        val labelHighContrast = if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+            PackedColors.luminance(labelContent) > 0.5
         } else {
-            K_2.v(labelContent) < 0.5
+            PackedColors.luminance(labelContent) < 0.5
         }
-        val focusedLabelColor = o0.u_2.b(labelBase, if (labelHighContrast) 1.0f else 0.87f)
-        val labelOnSurface = (composerImpl.k(localColors) as O.t_2).b()
-        val unfocusedContent = (composerImpl.k(localContentColor) as o0.u_2).a
-        val unfocusedHighContrast = if ((composerImpl.k(localColors) as O.t_2).c()) {
-            K_2.v(unfocusedContent) > 0.5
+        val focusedLabelColor = graphics.PackedColor.withAlpha(labelBase, if (labelHighContrast) 1.0f else 0.87f)
+        val labelOnSurface = (composerImpl.k(localColors) as material.MaterialColors).onSurface()
+        val unfocusedContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+        val unfocusedHighContrast = if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+            PackedColors.luminance(unfocusedContent) > 0.5
         } else {
-            K_2.v(unfocusedContent) < 0.5
+            PackedColors.luminance(unfocusedContent) < 0.5
         }
         // Unfocused label and placeholder alpha is 0.74 when the test passes, otherwise 0.6.
-        val unfocusedLabelColor = o0.u_2.b(labelOnSurface, if (unfocusedHighContrast) 0.74f else 0.6f)
-        val disabledLabelContent = (composerImpl.k(localContentColor) as o0.u_2).a
-        if ((composerImpl.k(localColors) as O.t_2).c()) {
-            K_2.v(disabledLabelContent)
+        val unfocusedLabelColor = graphics.PackedColor.withAlpha(labelOnSurface, if (unfocusedHighContrast) 0.74f else 0.6f)
+        val disabledLabelContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+        if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+            PackedColors.luminance(disabledLabelContent)
         } else {
-            K_2.v(disabledLabelContent)
+            PackedColors.luminance(disabledLabelContent)
         }
-        val disabledLabelColor = o0.u_2.b(unfocusedLabelColor, 0.38f)
-        val errorLabelColor = (composerImpl.k(localColors) as O.t_2).a()
-        val placeholderOnSurface = (composerImpl.k(localColors) as O.t_2).b()
-        val placeholderContent = (composerImpl.k(localContentColor) as o0.u_2).a
-        val placeholderHighContrast = if ((composerImpl.k(localColors) as O.t_2).c()) {
-            K_2.v(placeholderContent) > 0.5
+        val disabledLabelColor = graphics.PackedColor.withAlpha(unfocusedLabelColor, 0.38f)
+        val errorLabelColor = (composerImpl.k(localColors) as material.MaterialColors).error()
+        val placeholderOnSurface = (composerImpl.k(localColors) as material.MaterialColors).onSurface()
+        val placeholderContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+        val placeholderHighContrast = if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+            PackedColors.luminance(placeholderContent) > 0.5
         } else {
-            K_2.v(placeholderContent) < 0.5
+            PackedColors.luminance(placeholderContent) < 0.5
         }
-        val placeholderColor = o0.u_2.b(placeholderOnSurface, if (placeholderHighContrast) 0.74f else 0.6f)
-        val disabledPlaceholderContent = (composerImpl.k(localContentColor) as o0.u_2).a
-        if ((composerImpl.k(localColors) as O.t_2).c()) {
-            K_2.v(disabledPlaceholderContent)
+        val placeholderColor = graphics.PackedColor.withAlpha(placeholderOnSurface, if (placeholderHighContrast) 0.74f else 0.6f)
+        val disabledPlaceholderContent = (composerImpl.k(localContentColor) as graphics.PackedColor).value
+        if ((composerImpl.k(localColors) as material.MaterialColors).isLight()) {
+            PackedColors.luminance(disabledPlaceholderContent)
         } else {
-            K_2.v(disabledPlaceholderContent)
+            PackedColors.luminance(disabledPlaceholderContent)
         }
-        val disabledPlaceholderColor = o0.u_2.b(placeholderColor, 0.38f)
-        val colors = O.A_2(
+        val disabledPlaceholderColor = graphics.PackedColor.withAlpha(placeholderColor, 0.38f)
+        val colors = material.TextFieldColorValues(
             textColor, disabledTextColor, cursorColor, errorCursorColor, focusedIndicatorColor,
             unfocusedIndicatorColor, errorIndicatorColor, disabledIndicatorColor, leadingIconColor,
             disabledLeadingIconColor, leadingIconColor, trailingIconColor, disabledTrailingIconColor,
@@ -389,7 +392,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
             disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor
         )
 
-        val keyboardOptions = X_2(1, 7, 115)
+        val keyboardOptions = KeyboardOptionsConfig(1, 7, 115)
         composerImpl.R(1454723856)
         val focusManagerChanged = composerImpl.h(focusManager)
         var onKeyboardAction = composerImpl.G()
@@ -401,7 +404,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
             composerImpl.b0(onKeyboardAction)
         }
         composerImpl.p(false)
-        val keyboardActions = W_2(onKeyboardAction as H8.c_2, null, 62)
+        val keyboardActions = DoneKeyboardActions(onKeyboardAction as H8.c_2, null, 62)
         composerImpl.R(1454685947)
         // The value-change wrapper is rebuilt only when onSearch was flagged as different ((dirty
         // and 0x70) == 32).
@@ -412,7 +415,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
             composerImpl.b0(onValueChange)
         }
         composerImpl.p(false)
-        I0_2.a(
+        MaterialTextField.textField(
             query, onValueChange as H8.c_2, fieldModifier, false, false, textStyle, null,
             SearchFieldSingletons.placeholder, SearchFieldSingletons.leadingIcon, null, false, null,
             keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composerImpl,

@@ -60,7 +60,7 @@ class DialogContentLambda(
                 val onReviewClick = reviewAction as Function0<*>
                 // Closes the group opened above, before the row that uses the action is emitted.
                 engine.end(false)
-                val reviewModifier = androidx.compose.foundation.a_2.d(modifier, false, null, onReviewClick, 7)
+                val reviewModifier = ui.FoundationModifiers.clickable(modifier, false, null, onReviewClick, 7)
                 ScaffoldComponent.listRow(
                     ComposableLambdas.rememberLambda(-2143952636, TextSlotLambda(titleContent, 6), engine),
                     reviewModifier,
@@ -80,7 +80,7 @@ class DialogContentLambda(
                 }
                 val onActivityClick = activityAction as Function0<*>
                 engine.end(false)
-                val activityModifier = androidx.compose.foundation.a_2.d(modifier, false, null, onActivityClick, 7)
+                val activityModifier = ui.FoundationModifiers.clickable(modifier, false, null, onActivityClick, 7)
                 ScaffoldComponent.listRow(
                     ComposableLambdas.rememberLambda(-1712907525, TextSlotLambda(titleContent, 8), engine),
                     activityModifier,
@@ -92,7 +92,7 @@ class DialogContentLambda(
             else -> {
                 // The card body is a new kind-0 lambda with the same inputs, so the card shows the
                 // two rows.
-                val padded = androidx.compose.foundation.layout.b_2.k(BaseModifier.instance, 16f, 0.0f, 2)
+                val padded = layout.PaddingModifiers.symmetric(BaseModifier.instance, 16f, 0.0f, 2)
                 CardComponent.card(
                     padded, null, null, null, null,
                     ComposableLambdas.rememberLambda(

@@ -34,12 +34,12 @@ class ImageLoadingLambda(
         when (kind) {
             0 -> UiHelpers.loadingIndicator(composer, 0)
             1 -> {
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.b
+                val fill: FillElement = layout.SizeModifiers.fillMaxSize
                 val maxWidth = 200f
                 // The same value fills both trailing size arguments, so the bound is 200 by 200.
                 val maxHeight = maxWidth
-                val modifier = androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.layout.c_2.h(fill, 0.0f, 0.0f, maxWidth, maxHeight, 3),
+                val modifier = layout.PaddingModifiers.all(
+                    layout.SizeModifiers.h(fill, 0.0f, 0.0f, maxWidth, maxHeight, 3),
                     16f
                 )
                 val image = org.slf4j.helpers.k_2.A()
@@ -55,11 +55,11 @@ class ImageLoadingLambda(
             }
             2 -> UiHelpers.loadingIndicator(composer, 0)
             else -> {
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.b
+                val fill: FillElement = layout.SizeModifiers.fillMaxSize
                 val maxWidth = 200f
                 val maxHeight = maxWidth
-                val modifier = androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.layout.c_2.h(fill, 0.0f, 0.0f, maxWidth, maxHeight, 3),
+                val modifier = layout.PaddingModifiers.all(
+                    layout.SizeModifiers.h(fill, 0.0f, 0.0f, maxWidth, maxHeight, 3),
                     16f
                 )
                 val image = org.slf4j.helpers.k_2.A()

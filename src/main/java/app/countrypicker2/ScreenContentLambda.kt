@@ -43,7 +43,7 @@ class ScreenContentLambda(
             // the child is emitted, then the node ends.
             2 -> {
                 // Full-size box holding a progress indicator
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.b
+                val fill: FillElement = layout.SizeModifiers.fillMaxSize
                 val measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
                 val engine = composer as ComposerEngine
                 val keyHash = engine.compoundKeyHash

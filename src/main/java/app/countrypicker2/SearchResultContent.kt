@@ -1,15 +1,15 @@
 package app.countrypicker2
 
-import O0.M_2
-import S.B0_2
-import S.n1
+import uitext.PackedTextStyle
+import material3.Material3ListItem
+import material3.Material3Components
 import V.a0_2
 import toggles.StateToggle
 
 class SearchResultContent(
     @JvmField val countryState: a0_2<*>,
-    @JvmField val titleStyle: M_2,
-    @JvmField val subtitleStyle: M_2,
+    @JvmField val titleStyle: PackedTextStyle,
+    @JvmField val subtitleStyle: PackedTextStyle,
     @JvmField val kind: Int
 ) : H8.f_2 {
 
@@ -27,7 +27,7 @@ class SearchResultContent(
                 if ((changed and 0x11) == 16 && composerImpl.x()) {
                     composerImpl.L()
                 } else {
-                    val modifierBase = h0.m_2.b
+                    val modifierBase = androidx.compose.ui.Modifier
                     composerImpl.R(121301453)
                     var onClick = composerImpl.G()
                     // The click handler is created once and kept. It holds the countryState it was
@@ -39,8 +39,8 @@ class SearchResultContent(
                     }
                     composerImpl.p(false)
                     val clickableModifier =
-                        androidx.compose.foundation.a_2.d(modifierBase, false, null, onClick as H8.a_2, 7)
-                    B0_2.a(
+                        ui.FoundationModifiers.clickable(modifierBase, false, null, onClick as H8.a_2, 7)
+                    Material3ListItem.listItem(
                         d0.b_2.b(-812515637, CardTextLambda(titleStyle, 0), composerImpl),
                         clickableModifier,
                         null,
@@ -56,8 +56,8 @@ class SearchResultContent(
                 if ((changed and 0x11) == 16 && composerImpl.x()) {
                     composerImpl.L()
                 } else {
-                    n1.d(
-                        androidx.compose.foundation.layout.b_2.k(h0.m_2.b, 16f, 0.0f, 2),
+                    Material3Components.card(
+                        layout.PaddingModifiers.symmetric(androidx.compose.ui.Modifier, 16f, 0.0f, 2),
                         null, null, null, null,
                         d0.b_2.b(
                             227905261,

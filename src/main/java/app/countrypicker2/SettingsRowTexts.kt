@@ -1,6 +1,6 @@
 package app.countrypicker2
 
-import O0.M_2
+import uitext.PackedTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
@@ -19,22 +19,22 @@ private val rowTexts = intArrayOf(
 
 private val rowText: @Composable (Int, TextStyle) -> Unit = { id, style -> Text(stringResource(id), style = style) }
 
-private fun draw(style: M_2, kind: Int, composer: Any?): Any {
+private fun draw(style: PackedTextStyle, kind: Int, composer: Any?): Any {
     (rowText as ComposableLambda)(rowTexts[kind], style.style, (composer as V.m_2).composer, 0)
     return Unit
 }
 
 /** The recommend row's texts (composer, changed): kind 0 its title, 1 the line below. */
-class CardTextLambda(private val style: M_2, private val kind: Int) : (Any?, Any?) -> Any? {
+class CardTextLambda(private val style: PackedTextStyle, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = draw(style, kind, composer)
 }
 
 /** The app settings (kinds 2, 3) and policy (4, 5) rows' texts. */
-class ContentLambda(private val style: M_2, private val kind: Int) : (Any?, Any?) -> Any? {
+class ContentLambda(private val style: PackedTextStyle, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = draw(style, kind, composer)
 }
 
 /** The rating (kinds 6, 7) and notification settings (8, 9) rows' texts. */
-class TextSlotLambda(private val style: M_2, private val kind: Int) : (Any?, Any?) -> Any? {
+class TextSlotLambda(private val style: PackedTextStyle, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?) = draw(style, kind, composer)
 }

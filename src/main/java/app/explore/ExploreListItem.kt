@@ -39,7 +39,7 @@ internal class ExploreListItem(
                     leadingContent = { countryRow(country, 1) }
                 )
                 // A divider follows every country row, including the last.
-                LazyListHelper.divider(null, o0.u_2.d, 0.5.dp, 0.dp)
+                LazyListHelper.divider(null, graphics.PackedColor.lightGray, 0.5.dp, 0.dp)
             }
         }
     }

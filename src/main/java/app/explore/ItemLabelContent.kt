@@ -20,7 +20,7 @@ object ItemLabelContent {
         Text(
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 8.dp),
             text = stringResource(R.string.nearby_users),
-            style = TextStyle(fontSize = 22.sp, fontWeight = T0.j_2.h)
+            style = TextStyle(fontSize = 22.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
         )
     }
 }

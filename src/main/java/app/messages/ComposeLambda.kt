@@ -118,7 +118,7 @@ class ComposeLambda(
               val impl = composer as UiComposerImpl
               impl.startGroup(-49953470)
               val columnModifier = Scrolling.verticalScroll(
-                  androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.b, padding),
+                  layout.PaddingModifiers.values(layout.SizeModifiers.fillMaxSize, padding),
                   Scrolling.rememberScrollPosition(impl, 0, 1),
               )
               val policy = ColumnPolicies.create(Arrangements.center, Alignments.horizontalCenter, impl, 54)
@@ -142,7 +142,7 @@ class ComposeLambda(
                 com.google.android.recaptcha.internal.a_2.v(keyHash, impl, keyHash, setKeyHash)
               }
               NodeUpdater.set(NodeSetters.setModifier, impl, materialized)
-              val animationModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+              val animationModifier = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
               Playback.animation(
                   (this.third as CompositionResult).value as AnimationComposition,
                   animationModifier,
@@ -169,7 +169,7 @@ class ComposeLambda(
                   0,
                   0,
               )
-              val textModifier = androidx.compose.foundation.layout.b_2.i(modifier, 16.0f)
+              val textModifier = layout.PaddingModifiers.all(modifier, 16.0f)
               val text = LazyListHelper.stringResource(impl, 2131886200)
               val style = FontStyleConfig(0L, Widgets.sp(18), FontWeights.heading, 0L, 0, 0, 0L, 16777209)
               MaterialText.text(
@@ -203,7 +203,7 @@ class ComposeLambda(
               val impl = composer as UiComposerImpl
               impl.startGroup(-48842120)
               val channels = loadState.data as List<*>
-              val listModifier = androidx.compose.foundation.layout.b_2.h(modifier, padding)
+              val listModifier = layout.PaddingModifiers.values(modifier, padding)
               impl.startGroup(-1802685428)
               // This uses `or` rather than `||`, so every changed() check runs on every pass.
               val channelsChanged = impl.changed(channels)
@@ -242,7 +242,7 @@ class ComposeLambda(
         if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
           (composer as UiComposerImpl).skipToGroupEnd()
         } else {
-          val fieldModifier = androidx.compose.foundation.layout.c_2.c(EmptyModifier, 1.0f)
+          val fieldModifier = layout.SizeModifiers.fillMaxWidth(EmptyModifier, 1.0f)
           val options = TextFieldConfig(0, 3, 119)
           val impl = composer as UiComposerImpl
           impl.startGroup(-1291997630)

@@ -1,6 +1,6 @@
 package app.messages;
 
-import S.n1;
+import material3.Material3Components;
 import app.actions.DispatchAction;
 import app.chat.ChatComposableSingletons;
 import app.chat.MessageViewModel;
@@ -51,7 +51,7 @@ public final class StateLambda implements kotlin.jvm.functions.Function2 {
                     composer2.b0(remembered);
                 }
                 composer2.p(false);
-                n1.i((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, null, ComposableSingletons.lambda6, composer2, 805306368);
+                Material3Components.textButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, null, ComposableSingletons.lambda6, composer2, 805306368);
                 break;
             default:
                 composer2 = (V.q_2) composer;
@@ -68,7 +68,7 @@ public final class StateLambda implements kotlin.jvm.functions.Function2 {
                     composer2.b0(remembered);
                 }
                 composer2.p(false);
-                n1.g((kotlin.jvm.functions.Function0) remembered, null, false, null, null, ChatComposableSingletons.buttonContent, composer2, 196608, 30);
+                Material3Components.iconButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, ChatComposableSingletons.buttonContent, composer2, 196608, 30);
                 break;
         }
         return t8.D_2.a;

@@ -9,7 +9,7 @@ import app.usercardui.UserCardKt;
 import app.userflow.UsersViewModel;
 import codes.stable.apps.messenger.ui.user.User;
 
-import O.f0_2;
+import material.ModalSheetController;
 
 public final class UserActionLambda implements H8.e_2 {
     public final int kind;
@@ -22,7 +22,7 @@ public final class UserActionLambda implements H8.e_2 {
      * This constructor always sets kind 2, which is the CountryChip branch, and it stores the
      * d0.a_2 content in the user field.
      */
-    public UserActionLambda(f0_2 scope, H8.c_2 callback, d0.a_2 user, int flags) {
+    public UserActionLambda(ModalSheetController scope, H8.c_2 callback, d0.a_2 user, int flags) {
         this.kind = 2;
         this.scope = scope;
         this.callback = callback;
@@ -62,7 +62,7 @@ public final class UserActionLambda implements H8.e_2 {
                 break;
             case 2:
                 flags = V.d_2.X(this.flags | 1);
-                CountryPickerKt.CountryChip((f0_2) scope, (H8.c_2) callback, (d0.a_2) user, composer, flags);
+                CountryPickerKt.CountryChip((ModalSheetController) scope, (H8.c_2) callback, (d0.a_2) user, composer, flags);
                 break;
             case 3:
                 flags = V.d_2.X(this.flags | 1);

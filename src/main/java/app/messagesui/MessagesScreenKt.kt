@@ -68,7 +68,7 @@ private val actionBar: @Composable (ScreenViewModel, String, () -> Any?, () -> A
                 d0.a_2(0, StateLambda(viewModel, channelId, onDeleted, 0), false)
             } as @Composable () -> Unit,
             dismissButton = {
-                S.n1.i({ onDecline() }, null, false, null, null, null, null, null, null, ComposableSingletons.lambda5, V.q_2(currentComposer), 0)
+                material3.Material3Components.textButton({ onDecline() }, null, false, null, null, null, null, null, null, ComposableSingletons.lambda5, V.q_2(currentComposer), 0)
             },
             icon = ComposableSingletons.lambda2 as @Composable () -> Unit,
             title = ComposableSingletons.lambda3 as @Composable () -> Unit,

@@ -46,7 +46,7 @@ class ActionLambda(
                     finishNameEdit(
                         input as Y8.c_2,
                         extra as G0.W0_2?,
-                        target as E.d_2,
+                        target as app.pager.RememberedPagerController,
                     )
                 }
             }

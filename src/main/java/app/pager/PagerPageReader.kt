@@ -1,6 +1,6 @@
 package app.pager
 
 /** Reads the pager's current page (for snapshotFlow). */
-class PagerPageReader(private val pager: E.H_2, private val kind: Int) : () -> Int {
-    override fun invoke(): Int = pager.j()
+class PagerPageReader(private val pager: PagerController, private val kind: Int) : () -> Int {
+    override fun invoke(): Int = pager.currentPage()
 }

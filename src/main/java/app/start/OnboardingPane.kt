@@ -39,7 +39,7 @@ private val pages = listOf(
     Onboarding(R.drawable.onboarding_done, R.string.onboarding_done_title, R.string.onboarding_done_text),
 )
 
-private val body: @Composable (CountryPickerContent, E.d_2) -> Unit = { form, pager ->
+private val body: @Composable (CountryPickerContent, app.pager.RememberedPagerController) -> Unit = { form, pager ->
     Column(Modifier.fillMaxSize().padding(bottom = 24.dp)) {
         HorizontalPager(pager.state, Modifier.weight(1f), userScrollEnabled = false) { OnboardingPage(pages[it]) }
         form(V.q_2(currentComposer), 0)
@@ -59,12 +59,12 @@ fun OnboardingPane(onFinish: () -> Unit) {
     val activity = LocalContext.current as ComponentActivity
     val viewModel: OnboardingViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
     val pagerState = rememberPagerState { pages.size }
-    val pager = remember(pagerState) { E.d_2(pagerState) }
+    val pager = remember(pagerState) { app.pager.RememberedPagerController(pagerState) }
     val scope = rememberCoroutineScope()
     val controller = LocalSoftwareKeyboardController.current
     val keyboard = remember(controller) { controller?.let { G0.W0_2(it) } }
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
-    val sheet = remember(sheetState) { O.f0_2(sheetState) }
+    val sheet = remember(sheetState) { material.ModalSheetController(sheetState) }
     val isLoading = remember { mutableStateOf(false) }
     val name = rememberSaveable { mutableStateOf("") }
     val country = remember { mutableStateOf<Country?>(null) }

@@ -7,7 +7,7 @@ import W8.d0_2
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
-import o0.K_2
+import graphics.PackedColors
 import o0.N_2
 import o0.Q
 import o0.p_2
@@ -52,7 +52,7 @@ public class StyledTextPaint : TextPaint {
 
     public fun applyBlendMode(value: Int) {
         // An equal blend mode returns early, so the delegate only sees changes.
-        if (K_2.o(value, currentBlendMode)) {
+        if (PackedColors.o(value, currentBlendMode)) {
             return
         }
         getPaintDelegate().e(value)
@@ -91,7 +91,7 @@ public class StyledTextPaint : TextPaint {
     public fun applyColor(color: Long) {
         // 16L is the unspecified color
         if (color != 16L) {
-            this.color = K_2.C(color)
+            this.color = PackedColors.toArgb(color)
             shaderState = null
             brush = null
             brushSize = null
@@ -133,7 +133,7 @@ public class StyledTextPaint : TextPaint {
                     if (blur == 0.0f) Float.MIN_VALUE else blur,
                     n0.c_2.e(current.b),
                     n0.c_2.f(this.shadow!!.b),
-                    K_2.C(this.shadow!!.a)
+                    PackedColors.toArgb(this.shadow!!.a)
                 )
             }
         }

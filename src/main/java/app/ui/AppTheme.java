@@ -1,8 +1,8 @@
 package app.ui;
 
-import S.H0;
-import S.V_2;
-import S.Y_2;
+import material3.Material3Theme;
+import material3.PackedColorScheme;
+import material3.ColorSchemes;
 
 import V.p0_2;
 
@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  */
 public abstract class AppTheme {
     // Light mode colors
-    public static final V_2 lightColors = Y_2.e(
+    public static final PackedColorScheme lightColors = ColorSchemes.light(
             ColorPalette.colorBlack,
             ColorPalette.colorCream,
             ColorPalette.colorSilver,
@@ -28,7 +28,7 @@ public abstract class AppTheme {
             ColorPalette.colorIvory, -1073913990, 14);
 
     // Dark mode colors
-    public static final V_2 darkColors = new V_2(ColorPalette.colorWhiteAlt, U.b_2.i, ColorPalette.colorSlate, U.b_2.j, U.b_2.d, U.b_2.t, U.b_2.k, ColorPalette.colorSteel, U.b_2.l, U.b_2.z, U.b_2.o, U.b_2.A, U.b_2.p, ColorPalette.colorForest, U.b_2.f, ColorPalette.colorOcean, U.b_2.m, ColorPalette.colorSlateDeep, U.b_2.n, ColorPalette.colorWhiteAlt, U.b_2.e, U.b_2.c, U.b_2.a, U.b_2.g, U.b_2.b, U.b_2.h, U.b_2.q, U.b_2.r, U.b_2.s, U.b_2.u, U.b_2.y, ColorPalette.colorSlateAlt, U.b_2.v, ColorPalette.colorSlateAlt, U.b_2.w, U.b_2.x);
+    public static final PackedColorScheme darkColors = new PackedColorScheme(ColorPalette.colorWhiteAlt, material3.DarkColorTokens.onPrimary, ColorPalette.colorSlate, material3.DarkColorTokens.onPrimaryContainer, material3.DarkColorTokens.inversePrimary, material3.DarkColorTokens.secondary, material3.DarkColorTokens.onSecondary, ColorPalette.colorSteel, material3.DarkColorTokens.onSecondaryContainer, material3.DarkColorTokens.tertiary, material3.DarkColorTokens.onTertiary, material3.DarkColorTokens.tertiaryContainer, material3.DarkColorTokens.onTertiaryContainer, ColorPalette.colorForest, material3.DarkColorTokens.onBackground, ColorPalette.colorOcean, material3.DarkColorTokens.onSurface, ColorPalette.colorSlateDeep, material3.DarkColorTokens.onSurfaceVariant, ColorPalette.colorWhiteAlt, material3.DarkColorTokens.inverseSurface, material3.DarkColorTokens.inverseOnSurface, material3.DarkColorTokens.error, material3.DarkColorTokens.onError, material3.DarkColorTokens.errorContainer, material3.DarkColorTokens.onErrorContainer, material3.DarkColorTokens.outline, material3.DarkColorTokens.outlineVariant, material3.DarkColorTokens.scrim, material3.DarkColorTokens.surfaceBright, material3.DarkColorTokens.surfaceContainer, ColorPalette.colorSlateAlt, material3.DarkColorTokens.surfaceContainerHighest, ColorPalette.colorSlateAlt, material3.DarkColorTokens.surfaceContainerLowest, material3.DarkColorTokens.surfaceDim);
 
     public static final void ThemeContent(boolean darkTheme, V.m_2 value, int intValue) {
         final d0.a_2 lambdaOne = ComposableSingletons.lambdaOne;
@@ -63,7 +63,7 @@ public abstract class AppTheme {
             // 0xFFFFFFF1 clears the bits worth 2, 4 and 8; for example, 50 becomes 48.
             int themeFlags = intValue2 & 0xFFFFFFF1;
             composer.q();
-            V_2 colors;
+            PackedColorScheme colors;
             if (darkTheme) {
                 colors = AppTheme.darkColors;
             } else {
@@ -90,7 +90,7 @@ public abstract class AppTheme {
             }
             composer.p(false);
             // For example, 48 << 6 gives 3072 (0xC00), which survives the 0x1C00 mask.
-            H0.a(colors, null, null, lambdaOne, composer, themeFlags << 6 & 0x1C00);
+            Material3Theme.theme(colors, null, null, lambdaOne, composer, themeFlags << 6 & 0x1C00);
         }
         // The restart scope replays with the original flags but the darkTheme resolved above.
         final p0_2 r = composer.r();

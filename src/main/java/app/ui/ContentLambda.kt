@@ -1,6 +1,7 @@
 package app.ui
 
 import V.a0_2
+import androidx.compose.ui.unit.dp
 import app.contacts.ContactsState
 import app.contacts.ScrollEffect
 import app.grid.GridItemsLambda
@@ -74,7 +75,7 @@ class ContentLambda private constructor(
                 return Unit
             }
             1 -> {
-                val padding = p1 as A.w0_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as V.m_2
                 val changed = (p3 as Number).toInt()
                 val composerImpl = composer as V.q_2
@@ -101,15 +102,15 @@ class ContentLambda private constructor(
                         composerImpl.R(477161846)
                         val success = gridState.value.result as? Http.Success<*>
                         val items = (success?.data as List<*>?) ?: u8.t_2.b
-                        val modifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
+                        val modifier = layout.PaddingModifiers.values(androidx.compose.ui.Modifier, padding)
                         // 16 padding on every side and an 8 gap on both axes. 160 is passed as the
                         // column argument.
                         val spacing = 16f
-                        val contentPadding = A.x0_2(spacing, spacing, spacing, spacing)
+                        val contentPadding = layout.paddingValuesOf(spacing, spacing, spacing, spacing)
                         val gap = 8f
-                        val verticalArrangement = A.k_2.g(gap)
-                        val horizontalArrangement = A.k_2.g(gap)
-                        val columns = C.a_2(160f)
+                        val verticalArrangement = layout.DpArrangements.spacedBy(gap)
+                        val horizontalArrangement = layout.DpArrangements.spacedBy(gap)
+                        val columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(160.dp)
                         composerImpl.R(-1647160988)
                         val user = first as User
                         val selectionState = third as a0_2<*>
@@ -148,7 +149,7 @@ class ContentLambda private constructor(
                 return Unit
             }
             else -> {
-                val padding = p1 as A.w0_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as V.m_2
                 val changed = (p3 as Number).toInt()
                 val composerImpl = composer as V.q_2
@@ -163,7 +164,7 @@ class ContentLambda private constructor(
                     if (value is Http.Success<*>) {
                         val contactsResult = (second as a0_2<ContactsState>).value.usersResult
                         if (contactsResult is Http.Success<*>) {
-                            val listState = B.H_2.a(composer)
+                            val listState = lazylist.LazyListStates.rememberState(composer)
                             // This reads usersState again and assumes it still holds a Success
                             // containing a list of users.
                             val allUsers = (usersState.value as Http.Success<List<User>>).data
@@ -182,7 +183,7 @@ class ContentLambda private constructor(
                             // Keyed on results, so the effect restarts whenever the results list
                             // changes.
                             V.d_2.e(scrollEffect as Function2<*, *, *>, composerImpl, results)
-                            val modifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
+                            val modifier = layout.PaddingModifiers.values(androidx.compose.ui.Modifier, padding)
                             composerImpl.R(-1820215560)
                             val user = third as User
                             val onSelect = fourth as Function1<*, *>

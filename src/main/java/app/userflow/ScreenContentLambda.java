@@ -1,7 +1,7 @@
 package app.userflow;
 
-import S.s0_2;
-import S.u2_2;
+import material3.Material3Icon;
+import material3.Material3Text;
 
 import f5.u0_2;
 
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                skippable.L();
             } else {
                // Shows text from a string resource id; body 5 does the same with a different id.
-               u2_2.b(u0_2.l0(currentComposer, 2131886438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
+               Material3Text.text(u0_2.l0(currentComposer, 2131886438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
             }
             return t8.D_2.a;
          }
@@ -68,9 +68,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             if ((((Number) changed).intValue() & 3) == 2 && (skippable = (V.q_2) currentComposer).x()) {
                skippable.L();
             } else {
-               // Bodies 2, 3 and 4 make the same s0_2.a call and differ only in the first
+               // Bodies 2, 3 and 4 make the same Material3Icon.icon call and differ only in the first
                // argument.
-               s0_2.a(O8.B_2.C(), null, 0L, currentComposer, 48, 12);
+               Material3Icon.icon(O8.B_2.C(), null, 0L, currentComposer, 48, 12);
             }
             return t8.D_2.a;
          }
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             if ((((Number) changed).intValue() & 3) == 2 && (skippable = (V.q_2) currentComposer).x()) {
                skippable.L();
             } else {
-               s0_2.a(J8.a_2.y(), null, 0L, currentComposer, 48, 12);
+               Material3Icon.icon(androidx.compose.material.icons.filled.FlagKt.getFlag(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, 0L, currentComposer, 48, 12);
             }
             return t8.D_2.a;
          }
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             if ((((Number) changed).intValue() & 3) == 2 && (skippable = (V.q_2) currentComposer).x()) {
                skippable.L();
             } else {
-               s0_2.a(t9.a_2.w(), null, 0L, currentComposer, 48, 12);
+               Material3Icon.icon(t9.a_2.w(), null, 0L, currentComposer, 48, 12);
             }
             return t8.D_2.a;
          }
@@ -100,7 +100,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             if ((((Number) changed).intValue() & 3) == 2 && (skippable = (V.q_2) currentComposer).x()) {
                skippable.L();
             } else {
-               u2_2.b(u0_2.l0(currentComposer, 2131886172), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
+               Material3Text.text(u0_2.l0(currentComposer, 2131886172), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
             }
             return t8.D_2.a;
          }

@@ -1,6 +1,6 @@
 package app.userflow;
 
-import S.n1;
+import material3.Material3Components;
 
 public final class UserActionsLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -50,7 +50,7 @@ public final class UserActionsLambda implements kotlin.jvm.functions.Function2<O
 
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             composerImpl.p(false);
-            n1.i(action, null, false, null, null, null, null, null, null, UserComposables.followButtonLambda, composerImpl, 805306368);
+            Material3Components.textButton(action, null, false, null, null, null, null, null, null, UserComposables.followButtonLambda, composerImpl, 805306368);
          }
       } else {
          V.m_2 currentComposer = (V.m_2) composer;
@@ -74,7 +74,7 @@ public final class UserActionsLambda implements kotlin.jvm.functions.Function2<O
 
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
             composerImpl.p(false);
-            n1.i(action, null, false, null, null, null, null, null, null, UserComposables.avatarLambda, composerImpl, 805306368);
+            Material3Components.textButton(action, null, false, null, null, null, null, null, null, UserComposables.avatarLambda, composerImpl, 805306368);
          }
       }
 

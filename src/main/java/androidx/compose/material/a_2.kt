@@ -23,7 +23,7 @@ object a_2 {
     /** ModalBottomSheetLayout; a content or scrim colour of 0 keeps its default. */
     @JvmStatic
     fun a(
-        sheetContent: d0.a_2, modifier: Any?, sheetState: O.f0_2, sheetGesturesEnabled: Boolean, sheetShape: Shape,
+        sheetContent: d0.a_2, modifier: Any?, sheetState: material.ModalSheetController, sheetGesturesEnabled: Boolean, sheetShape: Shape,
         sheetElevation: Float, sheetBackgroundColor: Long, sheetContentColor: Long, scrimColor: Long, content: d0.a_2,
         composer: V.m_2, changed: Int,
     ) {

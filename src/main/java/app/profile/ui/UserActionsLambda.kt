@@ -1,17 +1,18 @@
 package app.profile.ui
 
-import A.w0_2
-import A.x0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import layout.paddingValuesOf
 import G0.W0_2
-import S.B2_2
-import S.D2_2
+import material3.TypographyStyles
+import material3.LocalTypographyKey
 import V.a0_2
 import android.app.Activity
 import codes.stable.apps.messenger.ui.user.User
 import app.countrypicker2.CountryListBuilder
 
 // Lazy list content with the scaffold padding applied; the variant selects which list is shown.
-class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
+class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
     /**
      * Fixed by the constructor used: 1 for the W0_2 form, 0 for the User form, 2 for the Activity
      * form. invoke() casts the untyped fields back to exactly the types that constructor stored.
@@ -55,7 +56,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
         this.onConfirm = onConfirm
     }
 
-    override operator fun invoke(padding: w0_2, composer: V.m_2, changed: Int) {
+    override operator fun invoke(padding: PaddingValues, composer: V.m_2, changed: Int) {
         // Only 0, 1 and 2 are ever assigned, so else serves only the Activity constructor.
         when (variant) {
             0 -> {
@@ -67,7 +68,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                 if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
                     (composer as V.q_2).L()
                 } else {
-                    val listModifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
+                    val listModifier = layout.PaddingModifiers.values(androidx.compose.ui.Modifier, padding)
                     val composerImpl = composer as V.q_2
                     composerImpl.R(92701050)
                     // Every captured field is checked, so the cached LazyContentLambda is replaced
@@ -92,15 +93,15 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                 if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
                     (composer as V.q_2).L()
                 } else {
-                    val gridModifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
+                    val gridModifier = layout.PaddingModifiers.values(androidx.compose.ui.Modifier, padding)
                     val edge = 16f
                     // A 16-unit inset on all four sides, with 8-unit gaps between cells in both
                     // directions.
-                    val contentPadding = x0_2(edge, edge, edge, edge)
+                    val contentPadding = paddingValuesOf(edge, edge, edge, edge)
                     val gap = 8f
-                    val verticalSpacing = A.k_2.g(gap)
-                    val horizontalSpacing = A.k_2.g(gap)
-                    val columns = C.a_2(160)
+                    val verticalSpacing = layout.DpArrangements.spacedBy(gap)
+                    val horizontalSpacing = layout.DpArrangements.spacedBy(gap)
+                    val columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(160.dp)
                     val composerImpl = composer as V.q_2
                     composerImpl.R(-767355124)
                     val invalid = composerImpl.f(onDismiss) or composerImpl.f(onAction) or composerImpl.f(target) or
@@ -123,14 +124,14 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                 if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
                     (composer as V.q_2).L()
                 } else {
-                    val typography = D2_2.a
+                    val typography = LocalTypographyKey.key
                     val composerImpl = composer as V.q_2
-                    val titleStyle = (composerImpl.k(typography) as B2_2).g
-                    val bodyStyle = (composerImpl.k(typography) as B2_2).m
-                    val paddedModifier = androidx.compose.foundation.layout.b_2.h(h0.m_2.b, padding)
+                    val titleStyle = (composerImpl.k(typography) as TypographyStyles).titleMedium
+                    val bodyStyle = (composerImpl.k(typography) as TypographyStyles).bodyMedium
+                    val paddedModifier = layout.PaddingModifiers.values(androidx.compose.ui.Modifier, padding)
                     val spacing = 16f
-                    val listModifier = androidx.compose.foundation.layout.b_2.k(paddedModifier, 0.0f, spacing, 1)
-                    val arrangement = A.k_2.g(spacing)
+                    val listModifier = layout.PaddingModifiers.symmetric(paddedModifier, 0.0f, spacing, 1)
+                    val arrangement = layout.DpArrangements.spacedBy(spacing)
                     composerImpl.R(2126447012)
                     // The checks are joined with `or`, not `||`, so every f()/h() call runs each
                     // time, even after one returns true. Short-circuiting would skip the later

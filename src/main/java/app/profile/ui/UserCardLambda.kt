@@ -69,7 +69,7 @@ class UserCardLambda(
                     (composer as ComposerCore).skipToGroupEnd()
                 } else {
                     val modifier = EmptyModifier
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fill: FillElement = layout.SizeModifiers.fillMaxSize
                     // Box holding the image and the overlay
                     val boxPolicy: LayoutPolicy = BoxPolicyFactory.boxPolicy(Alignments.topStart, false)
                     // The key hash and locals are read before startReusableNode, so they describe
@@ -100,26 +100,26 @@ class UserCardLambda(
                     }
                     val setModifier: NodeSetter = NodeSetters.setModifier
                     NodeUpdater.set(setModifier, composer, boxModifier)
-                    val boxScope = androidx.compose.foundation.layout.a_2.a
+                    val boxScope = layout.BoxAlign.instance
                     val scaleMode: ScaleMode = ScaleModes.crop
                     val loadingContent = UserCardSingletons.loadingContent
                     val failureContent = UserCardSingletons.failureContent
                     val imageUrl = url
                     // The image gets the same fill value as the box, and crop scaling.
                     RemoteImage.render(imageUrl, fill, loadingContent, failureContent, scaleMode, composer, 1597872, 128936)
-                    val overlayWidth: ModifierChain = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val overlayWidth: ModifierChain = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val paletteKey: LocalKey = Palettes.local
                     // The overlay uses the palette accent at alpha 0.75, read from the composition
                     // at this point.
                     val overlayColor: Long = ColorMath.withAlpha((composerCore.consume(paletteKey) as ColorPalette).accent, 0.75f)
                     val rectangle: OutlineShape = ShapeDefaults.rectangle
-                    val overlayModifier: ModifierChain = boxScope.a(
-                        androidx.compose.foundation.a_2.a(overlayWidth, overlayColor, rectangle),
+                    val overlayModifier: ModifierChain = boxScope.align(
+                        ui.FoundationModifiers.background(overlayWidth, overlayColor, rectangle),
                         Alignments.bottomCenter
                     )
                     // This 8f is reused for the overlay, the button row and both buttons.
                     val padding = 8f
-                    val paddedOverlay: ModifierChain = androidx.compose.foundation.layout.b_2.i(overlayModifier, padding)
+                    val paddedOverlay: ModifierChain = layout.PaddingModifiers.all(overlayModifier, padding)
                     // Column inside the overlay
                     val columnPolicy: ColumnPolicy = ColumnPolicyFactory.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                     val columnKeyHash = composerCore.compositeKeyHash
@@ -137,8 +137,8 @@ class UserCardLambda(
                         com.google.android.recaptcha.internal.a_2.v(columnKeyHash, composerCore, columnKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(setModifier, composer, columnModifier)
-                    val rowArea: ModifierChain = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    val rowArea: ModifierChain = layout.PaddingModifiers.all(
+                        layout.SizeModifiers.fillMaxWidth(modifier, 1.0f),
                         padding
                     )
                     // Row with the two action buttons
@@ -177,14 +177,14 @@ class UserCardLambda(
                     // Both buttons get the same 80f size, 8f padding, circle clip and accent
                     // background.
                     val buttonSize = 80f
-                    val launchButton: ModifierChain = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.c_2.i(modifier, buttonSize),
+                    val launchButton: ModifierChain = layout.PaddingModifiers.all(
+                        layout.SizeModifiers.size(modifier, buttonSize),
                         padding
                     )
                     val circle: RoundedShape = RoundedShapes.circle
                     Controls.iconButton(
                         onLaunch,
-                        androidx.compose.foundation.a_2.a(
+                        ui.FoundationModifiers.background(
                             Clipping.clip(launchButton, circle),
                             (composerCore.consume(paletteKey) as ColorPalette).accent,
                             rectangle
@@ -207,10 +207,10 @@ class UserCardLambda(
                     composerCore.end(false)
                     Controls.iconButton(
                         onActionClick,
-                        androidx.compose.foundation.a_2.a(
+                        ui.FoundationModifiers.background(
                             Clipping.clip(
-                                androidx.compose.foundation.layout.b_2.i(
-                                    androidx.compose.foundation.layout.c_2.i(modifier, buttonSize),
+                                layout.PaddingModifiers.all(
+                                    layout.SizeModifiers.size(modifier, buttonSize),
                                     padding
                                 ),
                                 circle
@@ -247,8 +247,8 @@ class UserCardLambda(
                     (composer as ComposerCore).skipToGroupEnd()
                 } else {
                     // The insets are applied first, then a further 16f.
-                    val cardModifier: ModifierChain = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.b_2.h(EmptyModifier, innerPadding),
+                    val cardModifier: ModifierChain = layout.PaddingModifiers.all(
+                        layout.PaddingModifiers.values(EmptyModifier, innerPadding),
                         16f
                     )
                     val action = onAction

@@ -1,14 +1,14 @@
 package app.profile.ui
 
-import A.B0_2
-import A.F0_2
-import A.U_2
-import A.x_2
-import O0.M_2
-import S.B2_2
-import S.D2_2
-import S.n1
-import S.u2_2
+import layout.RowMeasurePolicies
+import layout.RowScopeWeight
+import layout.FlowRows
+import layout.ColumnMeasurePolicies
+import uitext.PackedTextStyle
+import material3.TypographyStyles
+import material3.LocalTypographyKey
+import material3.Material3Components
+import material3.Material3Text
 import codes.stable.apps.messenger.ui.user.User
 import f5.u0_2
 import app.fieldpath.P
@@ -20,27 +20,27 @@ class UserListItem(
     val onFourthClick: () -> Unit,
     val onTagClick: (String) -> Unit,
     val user: User,
-) : (B.c_2, V.m_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyItemScope, V.m_2, Int) -> Unit {
 
-    override operator fun invoke(item: B.c_2, composer: V.m_2, changed: Int) {
+    override operator fun invoke(item: androidx.compose.foundation.lazy.LazyItemScope, composer: V.m_2, changed: Int) {
         // This branch is taken only when bit 0x10 of changed is set and bit 0x01 is clear. For
         // example, changed = 0x10 qualifies, while 0x11 or 0x00 go straight to the layout branch.
         // x() is evaluated only after the mask matches.
         if ((changed and 0x11) == 16 && (composer as V.q_2).x()) {
             (composer as V.q_2).L()
         } else {
-            val modifier = h0.m_2.b
+            val modifier = androidx.compose.ui.Modifier
             // Every padding in this item uses these 8 units. The name line, bio line and buttons
             // pair them with 4 units from smallSpacing.
             val spacing = 8f
-            val columnModifier = androidx.compose.foundation.layout.b_2.i(modifier, spacing)
-            val columnArrangement = A.k_2.c
-            val columnAlignment = h0.b_2.o
-            val columnPolicy = x_2.a(columnArrangement, columnAlignment, composer, 0)
+            val columnModifier = layout.PaddingModifiers.all(modifier, spacing)
+            val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
+            val columnAlignment = androidx.compose.ui.Alignment.Start
+            val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
             val composerImpl = composer as V.q_2
             val columnKey = composerImpl.P
             val columnLocals = composerImpl.m()
-            val columnMaterialized = h0.a_2.d(composer, columnModifier)
+            val columnMaterialized = ui.ComposerModifiers.materialize(composer, columnModifier)
             val nodeFactory = F0.j_2.b
             // Each V() opened here, for the row and for the info column, is matched by one p(true)
             // further down. Moving or dropping one unbalances every block after it.
@@ -64,19 +64,19 @@ class UserListItem(
             V.d_2.T(setModifier, composer, columnMaterialized)
 
             // Header
-            val titleModifier = androidx.compose.foundation.layout.b_2.i(modifier, spacing)
+            val titleModifier = layout.PaddingModifiers.all(modifier, spacing)
             val title = u0_2.l0(composer, 2131886361)
-            val titleWeight = T0.j_2.h
-            u2_2.b(title, titleModifier, 0L, a.a_2.y(22), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728,
+            val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
+            Material3Text.text(title, titleModifier, 0L, a.a_2.y(22), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728,
                     0, 131028)
 
             // Avatar row with name and bio
-            val rowModifier = androidx.compose.foundation.layout.b_2.i(modifier, spacing)
-            val rowAlignment = h0.b_2.m
-            val rowPolicy = B0_2.b(A.k_2.a, rowAlignment, composer, 48)
+            val rowModifier = layout.PaddingModifiers.all(modifier, spacing)
+            val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
+            val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, rowAlignment, composer, 48)
             val rowKey = composerImpl.P
             val rowLocals = composerImpl.m()
-            val rowMaterialized = h0.a_2.d(composer, rowModifier)
+            val rowMaterialized = ui.ComposerModifiers.materialize(composer, rowModifier)
             composerImpl.V()
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory)
@@ -89,16 +89,16 @@ class UserListItem(
                 com.google.android.recaptcha.internal.a_2.v(rowKey, composerImpl, rowKey, setCompositeKey)
             }
             V.d_2.T(setModifier, composer, rowMaterialized)
-            val rowScope = F0_2.a
+            val rowScope = RowScopeWeight.instance
             val user = this.user
             // The photo is drawn at the row's leading edge, before the info column opens, so it
             // stays to the left of the name and bio.
             P.f(user.photo(), 96, composer, 48)
-            val infoModifier = androidx.compose.foundation.layout.b_2.i(rowScope.a(modifier, 1.0f, true), spacing)
-            val infoPolicy = x_2.a(columnArrangement, columnAlignment, composer, 0)
+            val infoModifier = layout.PaddingModifiers.all(rowScope.weight(modifier, 1.0f, true), spacing)
+            val infoPolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
             val infoKey = composerImpl.P
             val infoLocals = composerImpl.m()
-            val infoMaterialized = h0.a_2.d(composer, infoModifier)
+            val infoMaterialized = ui.ComposerModifiers.materialize(composer, infoModifier)
             composerImpl.V()
             if (composerImpl.O) {
                 composerImpl.l(nodeFactory)
@@ -112,12 +112,12 @@ class UserListItem(
             }
             V.d_2.T(setModifier, composer, infoMaterialized)
             val smallSpacing = 4f
-            val nameModifier = androidx.compose.foundation.layout.b_2.j(modifier, spacing, smallSpacing)
+            val nameModifier = layout.PaddingModifiers.symmetric(modifier, spacing, smallSpacing)
             val name = H2.f_2.L(user.name())
-            val typography = D2_2.a
-            u2_2.b(name, nameModifier, 0L, (composerImpl.k(typography) as B2_2).f.a.b, null, T0.j_2.i, null, 0L, null, null, 0L, 2, false, 1, 0,
+            val typography = LocalTypographyKey.key
+            Material3Text.text(name, nameModifier, 0L, (composerImpl.k(typography) as TypographyStyles).titleLarge.spanStyle.fontSize, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, 196656, 3120, 120788)
-            val bioModifier = androidx.compose.foundation.layout.b_2.j(modifier, spacing, smallSpacing)
+            val bioModifier = layout.PaddingModifiers.symmetric(modifier, spacing, smallSpacing)
             // A missing profile and a missing bio both fall back to the string resource below, so
             // the bio line is never empty because of null.
             var bio = user.profile?.bio
@@ -128,8 +128,8 @@ class UserListItem(
                 bio = u0_2.l0(composer, 2131886435)
             }
             composerImpl.p(false)
-            u2_2.b(bio, bioModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    M_2(o0.u_2.c, (composerImpl.k(typography) as B2_2).m.a.b, null, 0L, 0, 0, 0L, 16777212), composer, 48, 0, 65532)
+            Material3Text.text(bio, bioModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    PackedTextStyle(graphics.PackedColor.gray, (composerImpl.k(typography) as TypographyStyles).bodyMedium.spanStyle.fontSize, null, 0L, 0, 0, 0L, 16777212), composer, 48, 0, 65532)
             // These two p(true) calls close the info column and then the row, in that order. The
             // outer column stays open for the tags and buttons.
             composerImpl.p(true)
@@ -139,20 +139,20 @@ class UserListItem(
             val tags = user.profile?.tags ?: emptyList()
             composerImpl.R(548930252)
             if (!tags.isEmpty()) {
-                U_2.a(androidx.compose.foundation.layout.b_2.i(modifier, spacing), A.h_2(spacing, true, A.j_2(2, 1)), null, 0,
+                FlowRows.flowRow(layout.PaddingModifiers.all(modifier, spacing), layout.spacedRowArrangement(spacing, true, layout.spacedRowAlignment(2, 1)), null, 0,
                         0, null, d0.b_2.b(-164048179, TagListContent(tags, onTagClick, 0), composer), composer, 1572918, 60)
             }
             composerImpl.p(false)
 
             // Action buttons
-            val firstBaseModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            val firstBaseModifier = layout.PaddingModifiers.symmetric(layout.SizeModifiers.fillMaxWidth(modifier, 1.0f),
                     spacing, smallSpacing)
             // All four buttons share this 60 height, the 16 corner radius, a 1.0f width factor,
             // and 8/4 spacing.
             val buttonHeight = 60f
-            val firstModifier = androidx.compose.foundation.layout.c_2.d(firstBaseModifier, buttonHeight)
+            val firstModifier = layout.SizeModifiers.height(firstBaseModifier, buttonHeight)
             val cornerRadius = 16f
-            val firstShape = H.g_2.a(cornerRadius)
+            val firstShape = shapes.RoundedCornerShapes.withRadius(cornerRadius)
             composerImpl.R(548966050)
             // The lambda captures this local, not the property. It is rebuilt and stored through
             // b0() only when f() reports a change or the slot still holds V.l_2.a. Otherwise the
@@ -167,10 +167,10 @@ class UserListItem(
                 composerImpl.b0(firstAction)
             }
             composerImpl.p(false)
-            n1.h(firstAction as () -> Unit, firstModifier, false, firstShape, null, null, null, null, null, ProfileComposables.firstButtonContent, composer, 805306416, 500)
-            val secondModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
+            Material3Components.button(firstAction as () -> Unit, firstModifier, false, firstShape, null, null, null, null, null, ProfileComposables.firstButtonContent, composer, 805306416, 500)
+            val secondModifier = layout.SizeModifiers.height(layout.PaddingModifiers.symmetric(layout.SizeModifiers.fillMaxWidth(modifier,
                     1.0f), spacing, smallSpacing), buttonHeight)
-            val secondShape = H.g_2.a(cornerRadius)
+            val secondShape = shapes.RoundedCornerShapes.withRadius(cornerRadius)
             composerImpl.R(548989187)
             val secondClick = onSecondClick
             val secondChanged = composerImpl.f(secondClick)
@@ -180,10 +180,10 @@ class UserListItem(
                 composerImpl.b0(secondAction)
             }
             composerImpl.p(false)
-            n1.h(secondAction as () -> Unit, secondModifier, false, secondShape, null, null, null, null, null, ProfileComposables.secondButtonContent, composer, 805306416, 500)
-            val thirdModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
+            Material3Components.button(secondAction as () -> Unit, secondModifier, false, secondShape, null, null, null, null, null, ProfileComposables.secondButtonContent, composer, 805306416, 500)
+            val thirdModifier = layout.SizeModifiers.height(layout.PaddingModifiers.symmetric(layout.SizeModifiers.fillMaxWidth(modifier,
                     1.0f), spacing, smallSpacing), buttonHeight)
-            val thirdShape = H.g_2.a(cornerRadius)
+            val thirdShape = shapes.RoundedCornerShapes.withRadius(cornerRadius)
             composerImpl.R(549012385)
             val thirdClick = onThirdClick
             val thirdChanged = composerImpl.f(thirdClick)
@@ -193,10 +193,10 @@ class UserListItem(
                 composerImpl.b0(thirdAction)
             }
             composerImpl.p(false)
-            n1.h(thirdAction as () -> Unit, thirdModifier, false, thirdShape, null, null, null, null, null, ProfileComposables.thirdButtonContent, composer, 805306416, 500)
-            val fourthModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
+            Material3Components.button(thirdAction as () -> Unit, thirdModifier, false, thirdShape, null, null, null, null, null, ProfileComposables.thirdButtonContent, composer, 805306416, 500)
+            val fourthModifier = layout.SizeModifiers.height(layout.PaddingModifiers.symmetric(layout.SizeModifiers.fillMaxWidth(modifier,
                     1.0f), spacing, smallSpacing), buttonHeight)
-            val fourthShape = H.g_2.a(cornerRadius)
+            val fourthShape = shapes.RoundedCornerShapes.withRadius(cornerRadius)
             composerImpl.R(549035458)
             val fourthClick = onFourthClick
             val fourthChanged = composerImpl.f(fourthClick)
@@ -206,7 +206,7 @@ class UserListItem(
                 composerImpl.b0(fourthAction)
             }
             composerImpl.p(false)
-            n1.h(fourthAction as () -> Unit, fourthModifier, false, fourthShape, null, null, null, null, null, ProfileComposables.fourthButtonContent, composer, 805306416, 500)
+            Material3Components.button(fourthAction as () -> Unit, fourthModifier, false, fourthShape, null, null, null, null, null, ProfileComposables.fourthButtonContent, composer, 805306416, 500)
             // This closes the outer column opened at the top and must stay the final call.
             composerImpl.p(true)
         }

@@ -1,8 +1,8 @@
 package app.ui.search
 
-import A.h_2
-import A.j_2
-import S.U_2
+import layout.spacedRowArrangement
+import layout.spacedRowAlignment
+import androidx.compose.material3.AssistChip
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -21,11 +21,11 @@ internal fun SearchChipsContent(
     onClear: () -> Unit,
 ): @Composable LazyGridItemScope.() -> Unit = {
     FlowRow(
-        horizontalArrangement = h_2(8.dp, true, j_2(2, 1)),
+        horizontalArrangement = spacedRowArrangement(8.dp, true, spacedRowAlignment(2, 1)),
     ) {
         // One chip per search in list order; an empty list gives an empty row.
         searches.map { search ->
-            U_2.a(
+            AssistChip(
                 onClick = {
                     onSearchClick(search)
                     onClear()

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
-package A
+package layout
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -12,23 +12,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 
-typealias w0_2 = PaddingValues
-
 /** PaddingValues(start, top, end, bottom) in dp. */
-fun x0_2(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+fun paddingValuesOf(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
-object k_2 {
+object DpArrangements {
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic
-    fun g(space: Float) = Arrangement.spacedBy(space.dp)
-
-    /** Arrangement.Top. */
-    @JvmField
-    val c: Arrangement.Vertical = Arrangement.Top
-
-    /** Arrangement.Start. */
-    @JvmField
-    val a: Arrangement.Horizontal = Arrangement.Start
+    fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
 }
 
 /* These return a value, so the Compose compiler leaves them plain lambdas that take the composer last. */
@@ -38,42 +28,39 @@ private val rowPolicy: @Composable (Arrangement.Horizontal, Alignment.Vertical) 
     { arrangement, alignment -> rowMeasurePolicy(arrangement, alignment) }
 
 /** columnMeasurePolicy(verticalArrangement, horizontalAlignment). */
-object x_2 {
+object ColumnMeasurePolicies {
     @JvmStatic
-    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: V.m_2, changed: Int): MeasurePolicy =
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: V.m_2, changed: Int): MeasurePolicy =
         ((columnPolicy as Any) as Function4<Any, Any, Composer, Int, MeasurePolicy>)(arrangement, alignment, composer.composer, 0)
 }
 
 /** rowMeasurePolicy(horizontalArrangement, verticalAlignment). */
-object B0_2 {
+object RowMeasurePolicies {
     @JvmStatic
-    fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: V.m_2, changed: Int): MeasurePolicy =
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: V.m_2, changed: Int): MeasurePolicy =
         ((rowPolicy as Any) as Function4<Any, Any, Composer, Int, MeasurePolicy>)(arrangement, alignment, composer.composer, 0)
 }
 
-/** RowScope. */
-typealias E0_2 = androidx.compose.foundation.layout.RowScope
-
 /** Arrangement.spacedBy(space, alignment): the space between items, the row aligned by [alignment]. */
-fun h_2(space: androidx.compose.ui.unit.Dp, rtlMirror: Boolean, alignment: Alignment.Horizontal): Arrangement.Horizontal =
+fun spacedRowArrangement(space: androidx.compose.ui.unit.Dp, rtlMirror: Boolean, alignment: Alignment.Horizontal): Arrangement.Horizontal =
     Arrangement.spacedBy(space, alignment)
 
 /** The alignment of a spaced row: Alignment.Start. */
-fun j_2(kind: Int, arity: Int): Alignment.Horizontal = Alignment.Start
+fun spacedRowAlignment(kind: Int, arity: Int): Alignment.Horizontal = Alignment.Start
 
 /** Arrangement.spacedBy(space dp, alignment). */
-fun h_2(space: Float, rtlMirror: Boolean, alignment: Alignment.Horizontal): Arrangement.Horizontal =
+fun spacedRowArrangement(space: Float, rtlMirror: Boolean, alignment: Alignment.Horizontal): Arrangement.Horizontal =
     Arrangement.spacedBy(space.dp, alignment)
 
-/** RowScope: [a] gives the weight modifier. */
-object F0_2 {
-    private val scope = Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as E0_2
+/** RowScope: [instance] gives the weight modifier. */
+object RowScopeWeight {
+    private val scope = Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as androidx.compose.foundation.layout.RowScope
 
     @JvmField
-    val a = Weight()
+    val instance = Weight()
 
     class Weight {
-        fun a(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean) = with(scope) { modifier.weight(weight, fill) }
+        fun weight(modifier: androidx.compose.ui.Modifier, weight: Float, fill: Boolean) = with(scope) { modifier.weight(weight, fill) }
     }
 }
 
@@ -86,9 +73,9 @@ private val flowRow: @Composable (androidx.compose.ui.Modifier, Arrangement.Hori
 }
 
 /** FlowRow(modifier, horizontalArrangement, content); the rest keep their defaults. */
-object U_2 {
+object FlowRows {
     @JvmStatic
-    fun a(
+    fun flowRow(
         modifier: androidx.compose.ui.Modifier, horizontalArrangement: Arrangement.Horizontal, verticalArrangement: Any?,
         maxItemsInEachRow: Int, maxLines: Int, overflow: Any?, content: Any, composer: V.m_2, changed: Int, defaults: Int,
     ) {

@@ -1,4 +1,4 @@
-package O0
+package uitext
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -6,16 +6,16 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
 
 /** AnnotatedString(text); [mask] and [spans] stand for the defaulted span lists. */
-class g_2(mask: Int, text: String, spans: Any?) {
+class AnnotatedText(mask: Int, text: String, spans: Any?) {
     val string = AnnotatedString(text)
 }
 
 /** TextStyle(color, fontSize) from packed values; the other arguments keep their defaults. */
-class M_2(color: Long, fontSize: TextUnit, fontWeight: Any?, letterSpacing: Long, a: Int, b: Int, lineHeight: Long, mask: Int) {
+class PackedTextStyle(color: Long, fontSize: TextUnit, fontWeight: Any?, letterSpacing: Long, a: Int, b: Int, lineHeight: Long, mask: Int) {
     val style = TextStyle(color = Color(color.toULong()), fontSize = fontSize)
 
-    /** The span style: a.b is the font size. */
-    val a: SpanSize get() = SpanSize(style.fontSize)
+    /** The span style: spanStyle.fontSize is the font size. */
+    val spanStyle: SpanSize get() = SpanSize(style.fontSize)
 
     /** The same with a boxed font size, as Java passes it. */
     constructor(color: Long, fontSize: Any, fontWeight: Any?, letterSpacing: Long, a: Int, b: Int, lineHeight: Long, mask: Int) :
@@ -23,4 +23,4 @@ class M_2(color: Long, fontSize: TextUnit, fontWeight: Any?, letterSpacing: Long
 }
 
 /** A span style's font size. */
-class SpanSize(val b: TextUnit)
+class SpanSize(val fontSize: TextUnit)

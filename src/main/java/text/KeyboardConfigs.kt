@@ -1,4 +1,4 @@
-package I
+package text
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 
 /** KeyboardOptions(keyboardType, imeAction); the mask marks the arguments left at their defaults (bit 2, bit 3). */
-class X_2(keyboardType: Int, imeAction: Int, mask: Int) {
+class KeyboardOptionsConfig(keyboardType: Int, imeAction: Int, mask: Int) {
     val options = KeyboardOptions(
         keyboardType = if (mask and 4 == 0 && keyboardType == 1) KeyboardType.Text else KeyboardType.Unspecified,
         imeAction = if (mask and 8 == 0 && imeAction == 7) ImeAction.Done else ImeAction.Unspecified,
@@ -15,7 +15,7 @@ class X_2(keyboardType: Int, imeAction: Int, mask: Int) {
 }
 
 /** KeyboardActions(onDone); the other actions keep their defaults. */
-class W_2(onDone: Function1<*, *>, onGo: Any?, mask: Int) {
+class DoneKeyboardActions(onDone: Function1<*, *>, onGo: Any?, mask: Int) {
     @Suppress("UNCHECKED_CAST")
     val actions = KeyboardActions(onDone = { (onDone as (KeyboardActionScope) -> Any?)(this) })
 }

@@ -1,4 +1,4 @@
-package B
+package lazylist
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -7,17 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 private val remembered: @Composable () -> LazyListState = { rememberLazyListState() }
 
-object H_2 {
+object LazyListStates {
     /** rememberLazyListState(). */
     @JvmStatic
-    fun a(composer: V.m_2): LazyListState {
+    fun rememberState(composer: V.m_2): LazyListState {
         @Suppress("UNCHECKED_CAST")
         return (remembered as ComposableLambda)(composer.composer, 0) as LazyListState
     }
 }
-
-/** LazyItemScope. */
-typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope
-
-/** LazyListScope, as a list's content gets it: lazylist.ListBuilder. */
-typealias i = lazylist.ListBuilder

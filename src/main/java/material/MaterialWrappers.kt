@@ -1,4 +1,4 @@
-package O
+package material
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -18,48 +18,48 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
-/** A Material ModalBottomSheetState: [b] shows the sheet, [c] hides it. */
+/** A Material ModalBottomSheetState: [show] shows the sheet, [hide] hides it. */
 @OptIn(ExperimentalMaterialApi::class)
-class f0_2(val state: ModalBottomSheetState) {
-    suspend fun b() = state.show()
+class ModalSheetController(val state: ModalBottomSheetState) {
+    suspend fun show() = state.show()
 
-    suspend fun c() = state.hide()
+    suspend fun hide() = state.hide()
 }
 
-/** Material Colors: [a] the primary colour's state, a() error, b() onSurface, c() isLight. */
-class t_2(private val colors: Colors) {
+/** Material Colors: [primaryState] the primary colour's state, error(), onSurface(), isLight(). */
+class MaterialColors(private val colors: Colors) {
     @JvmField
-    val a: State<o0.u_2> = derivedStateOf { o0.u_2(colors.primary.value.toLong()) }
+    val primaryState: State<graphics.PackedColor> = derivedStateOf { graphics.PackedColor(colors.primary.value.toLong()) }
 
-    fun a(): Long = colors.error.value.toLong()
+    fun error(): Long = colors.error.value.toLong()
 
-    fun b(): Long = colors.onSurface.value.toLong()
+    fun onSurface(): Long = colors.onSurface.value.toLong()
 
-    fun c(): Boolean = colors.isLight
+    fun isLight(): Boolean = colors.isLight
 }
 
 /** LocalColors. */
-object v_2 {
+object LocalColorsKey {
     @JvmField
-    val a = V.ReadLocal { t_2(MaterialTheme.colors) }
+    val key = V.ReadLocal { MaterialColors(MaterialTheme.colors) }
 }
 
 /** LocalContentAlpha. */
-object w_2 {
+object LocalContentAlphaKey {
     @JvmField
-    val a = V.ReadLocal { LocalContentAlpha.current }
+    val key = V.ReadLocal { LocalContentAlpha.current }
 }
 
 /** LocalContentColor. */
-object x_2 {
+object LocalContentColorKey {
     @JvmField
-    val a = V.ReadLocal { o0.u_2(LocalContentColor.current.value.toLong()) }
+    val key = V.ReadLocal { graphics.PackedColor(LocalContentColor.current.value.toLong()) }
 }
 
 private fun c(value: Long) = Color(value.toULong())
 
 /** TextField colours, in the order of the Material default colours' constructor. */
-class A_2(
+class TextFieldColorValues(
     val textColor: Long, val disabledTextColor: Long, val cursorColor: Long, val errorCursorColor: Long,
     val focusedIndicatorColor: Long, val unfocusedIndicatorColor: Long, val errorIndicatorColor: Long,
     val disabledIndicatorColor: Long, val leadingIconColor: Long, val disabledLeadingIconColor: Long,
@@ -85,7 +85,7 @@ class A_2(
 
 private class Field(
     val style: TextStyle, val placeholder: Any?, val leadingIcon: Any?, val options: KeyboardOptions,
-    val actions: KeyboardActions, val singleLine: Boolean, val colors: A_2,
+    val actions: KeyboardActions, val singleLine: Boolean, val colors: TextFieldColorValues,
 )
 
 private val textField: @Composable (String, (String) -> Unit, Modifier, Field) -> Unit =
@@ -99,17 +99,17 @@ private val textField: @Composable (String, (String) -> Unit, Modifier, Field) -
         )
     }
 
-object I0_2 {
+object MaterialTextField {
     /**
      * Material TextField; enabled, readOnly, label, trailing icon, isError, transformation, line counts,
      * interaction source and shape keep their defaults.
      */
     @JvmStatic
-    fun a(
+    fun textField(
         value: String, onValueChange: Function1<*, *>, modifier: Modifier, enabled: Boolean, readOnly: Boolean,
-        textStyle: O0.M_2, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, isError: Boolean,
-        visualTransformation: Any?, keyboardOptions: I.X_2, keyboardActions: I.W_2, singleLine: Boolean, maxLines: Int,
-        minLines: Int, interactionSource: Any?, shape: Any?, colors: A_2, composer: V.m_2, changed: Int, changed1: Int,
+        textStyle: uitext.PackedTextStyle, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, isError: Boolean,
+        visualTransformation: Any?, keyboardOptions: text.KeyboardOptionsConfig, keyboardActions: text.DoneKeyboardActions, singleLine: Boolean, maxLines: Int,
+        minLines: Int, interactionSource: Any?, shape: Any?, colors: TextFieldColorValues, composer: V.m_2, changed: Int, changed1: Int,
     ) {
         (textField as ComposableLambda)(
             value, onValueChange, modifier,

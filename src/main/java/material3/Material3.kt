@@ -1,4 +1,4 @@
-package S
+package material3
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
@@ -33,34 +33,34 @@ import androidx.compose.ui.graphics.Color
 private fun c(value: Long) = Color(value.toULong())
 
 /** A ColorScheme built from packed colours in its constructor's order. */
-class V_2(val scheme: ColorScheme) {
+class PackedColorScheme(val scheme: ColorScheme) {
     constructor(primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long, inversePrimary: Long, secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long, tertiary: Long, onTertiary: Long, tertiaryContainer: Long, onTertiaryContainer: Long, background: Long, onBackground: Long, surface: Long, onSurface: Long, surfaceVariant: Long, onSurfaceVariant: Long, surfaceTint: Long, inverseSurface: Long, inverseOnSurface: Long, error: Long, onError: Long, errorContainer: Long, onErrorContainer: Long, outline: Long, outlineVariant: Long, scrim: Long, surfaceBright: Long, surfaceContainer: Long, surfaceContainerHigh: Long, surfaceContainerHighest: Long, surfaceContainerLow: Long, surfaceContainerLowest: Long, surfaceDim: Long) : this(ColorScheme(c(primary), c(onPrimary), c(primaryContainer), c(onPrimaryContainer), c(inversePrimary), c(secondary), c(onSecondary), c(secondaryContainer), c(onSecondaryContainer), c(tertiary), c(onTertiary), c(tertiaryContainer), c(onTertiaryContainer), c(background), c(onBackground), c(surface), c(onSurface), c(surfaceVariant), c(onSurfaceVariant), c(surfaceTint), c(inverseSurface), c(inverseOnSurface), c(error), c(onError), c(errorContainer), c(onErrorContainer), c(outline), c(outlineVariant), c(scrim), c(surfaceBright), c(surfaceContainer), c(surfaceContainerHigh), c(surfaceContainerHighest), c(surfaceContainerLow), c(surfaceContainerLowest), c(surfaceDim)))
 
     /** surface, the 16th colour. */
-    val p: Long get() = scheme.surface.value.toLong()
+    val surface: Long get() = scheme.surface.value.toLong()
 
     /** primary, the 1st colour. */
-    val a: Long get() = scheme.primary.value.toLong()
+    val primary: Long get() = scheme.primary.value.toLong()
 
     /** secondaryContainer, the 8th colour. */
-    val h: Long get() = scheme.secondaryContainer.value.toLong()
+    val secondaryContainer: Long get() = scheme.secondaryContainer.value.toLong()
 
     /** background, the 14th colour. */
     @JvmField
-    val n: Long = scheme.background.value.toLong()
+    val background: Long = scheme.background.value.toLong()
 }
 
-object Y_2 {
-    /** LocalColorScheme, read as a V_2. */
+object ColorSchemes {
+    /** LocalColorScheme, read as a PackedColorScheme. */
     @JvmField
-    val a = V.ReadLocal { V_2(MaterialTheme.colorScheme) }
+    val local = V.ReadLocal { PackedColorScheme(MaterialTheme.colorScheme) }
 
     /** lightColorScheme with the eight colours that the app gives; the rest are the defaults. */
     @JvmStatic
-    fun e(
+    fun light(
         primary: Long, primaryContainer: Long, secondaryContainer: Long, background: Long, surface: Long,
         surfaceVariant: Long, surfaceContainer: Long, surfaceContainerHighest: Long, mask: Int, mask2: Int,
-    ) = V_2(
+    ) = PackedColorScheme(
         lightColorScheme(
             primary = c(primary), primaryContainer = c(primaryContainer), secondaryContainer = c(secondaryContainer),
             background = c(background), surface = c(surface), surfaceVariant = c(surfaceVariant),
@@ -73,10 +73,10 @@ private val theme: @Composable (ColorScheme, @Composable () -> Unit) -> Unit = {
     MaterialTheme(colorScheme = scheme, content = content)
 }
 
-object H0 {
+object Material3Theme {
     /** MaterialTheme(colorScheme, shapes, typography, content); shapes and typography keep their defaults. */
     @JvmStatic
-    fun a(colors: V_2, shapes: Any?, typography: Any?, content: d0.a_2, composer: V.m_2, changed: Int) {
+    fun theme(colors: PackedColorScheme, shapes: Any?, typography: Any?, content: d0.a_2, composer: V.m_2, changed: Int) {
         (theme as ComposableLambda)(colors.scheme, content, composer.composer, 0)
     }
 }
@@ -106,18 +106,18 @@ private val outlinedTextField: @Composable (String, (String) -> Unit, Modifier, 
         )
     }
 
-object f1_2 {
+object OutlinedTextFields {
     /**
      * OutlinedTextField; the arguments that the caller's mask leaves at their defaults (enabled, readOnly,
      * textStyle, placeholder, icons, prefix, suffix, isError, keyboardActions, singleLine, minLines,
      * interactionSource, colors) are not passed on.
      */
     @JvmStatic
-    fun a(
+    fun outlinedTextField(
         value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, readOnly: Boolean,
         textStyle: Any?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
         suffix: Any?, supportingText: Any?, isError: Boolean, visualTransformation: VisualTransformation,
-        keyboardOptions: I.X_2, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        keyboardOptions: text.KeyboardOptionsConfig, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         interactionSource: Any?, shape: Shape, colors: Any?, composer: V.m_2, changed: Int, changed1: Int,
         changed2: Int, defaults: Int,
     ) {
@@ -145,9 +145,9 @@ private val textButton: @Composable (() -> Unit, Any) -> Unit = { onClick, conte
 private val icon: @Composable (ImageVector, String?) -> Unit = { vector, description -> Icon(vector, description) }
 
 /** Icon(imageVector, contentDescription); the tint keeps its default. */
-object s0_2 {
+object Material3Icon {
     @JvmStatic
-    fun a(imageVector: ImageVector, contentDescription: String?, tint: Long, composer: V.m_2, changed: Int, defaults: Int) {
+    fun icon(imageVector: ImageVector, contentDescription: String?, tint: Long, composer: V.m_2, changed: Int, defaults: Int) {
         (icon as ComposableLambda)(imageVector, contentDescription, composer.composer, 0)
     }
 }
@@ -159,17 +159,17 @@ private val iconButton: @Composable (() -> Unit, Any) -> Unit = { onClick, conte
 private val card: @Composable (Modifier, d0.a_2) -> Unit = { modifier, content -> Card(modifier) { content(this, currentComposer, 0) } }
 
 /**
- * Material3 buttons: [h] Button, [e] FilledTonalButton, [i] TextButton, [g] IconButton; the other arguments keep
- * their defaults. [d] is Card(modifier, content), its shape, colours, elevation and border the defaults.
+ * Material3 buttons: [button], [filledTonalButton], [textButton], [iconButton]; the other arguments keep
+ * their defaults. [card] is Card(modifier, content), its shape, colours, elevation and border the defaults.
  */
-object n1 {
+object Material3Components {
     @JvmStatic
-    fun d(modifier: Modifier, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: d0.a_2, composer: V.m_2, changed: Int) {
+    fun card(modifier: Modifier, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: d0.a_2, composer: V.m_2, changed: Int) {
         (card as ComposableLambda)(modifier, content, composer.composer, 0)
     }
 
     @JvmStatic
-    fun i(
+    fun textButton(
         onClick: () -> Unit, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: V.m_2, changed: Int,
     ) {
@@ -177,7 +177,7 @@ object n1 {
     }
 
     @JvmStatic
-    fun g(
+    fun iconButton(
         onClick: () -> Unit, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
         composer: V.m_2, changed: Int, defaults: Int,
     ) {
@@ -185,7 +185,7 @@ object n1 {
     }
 
     @JvmStatic
-    fun h(
+    fun button(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: V.m_2, changed: Int,
         defaults: Int,
@@ -194,7 +194,7 @@ object n1 {
     }
 
     @JvmStatic
-    fun e(
+    fun filledTonalButton(
         onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, composer: V.m_2, changed: Int,
     ) {
@@ -206,10 +206,10 @@ private val textContent: @Composable (String, TextUnit, FontWeight?) -> Unit = {
     Text(value, fontSize = fontSize, fontWeight = fontWeight)
 }
 
-object u2_2 {
+object Material3Text {
     /** Text(text, fontSize, fontWeight); the arguments that the caller's mask leaves at their defaults are not passed on. */
     @JvmStatic
-    fun b(
+    fun text(
         text: String, modifier: Any?, color: Long, fontSize: TextUnit, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: V.m_2,
@@ -220,8 +220,8 @@ object u2_2 {
 
     /** The same, as Java calls it: a font size of 0 is the default one. */
     @JvmStatic
-    @JvmName("b")
-    fun b(
+    @JvmName("text")
+    fun text(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, decoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: V.m_2,
@@ -241,22 +241,15 @@ private val topAppBar: @Composable (Any, Any?, Any?) -> Unit = { title, navigati
     )
 }
 
-object q_2 {
+object Material3TopAppBar {
     /** TopAppBar(title, navigationIcon, actions); the arguments that the caller's mask leaves at their defaults are not passed on. */
     @JvmStatic
-    fun b(
+    fun topAppBar(
         title: Any, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: Any?, composer: V.m_2, changed: Int, defaults: Int,
     ) {
         (topAppBar as ComposableLambda)(title, navigationIcon, actions, composer.composer, 0)
     }
-}
-
-/** AssistChip. */
-object U_2 {
-    @Composable
-    fun a(onClick: () -> Unit, label: @Composable () -> Unit, trailingIcon: @Composable () -> Unit, shape: Shape) =
-        androidx.compose.material3.AssistChip(onClick = onClick, label = label, trailingIcon = trailingIcon, shape = shape)
 }
 
 private val listItem: @Composable (Any, Modifier, Any?, Any?, Any?, Any?, Long?) -> Unit =
@@ -271,10 +264,10 @@ private val listItem: @Composable (Any, Modifier, Any?, Any?, Any?, Any?, Long?)
     }
 
 /** ListItem(headline, modifier, overline, supporting, leading, trailing, colors); null colours and the elevations keep their defaults. */
-object B0_2 {
+object Material3ListItem {
     @JvmStatic
-    fun a(
-        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: u0_2?,
+    fun listItem(
+        headline: Any, modifier: Modifier, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: ListItemContainerColors?,
         tonalElevation: Float, shadowElevation: Float, composer: V.m_2, changed: Int, defaults: Int,
     ) {
         (listItem as ComposableLambda)(headline, modifier, overline, supporting, leading, trailing, colors?.containerColor, composer.composer, 0)
@@ -282,27 +275,27 @@ object B0_2 {
 }
 
 /** ListItemColors: the container colour, the others the defaults. */
-class u0_2(val containerColor: Long)
+class ListItemContainerColors(val containerColor: Long)
 
-/** ListItemDefaults: [a] the elevation, a(containerColor) the colours with the other defaults. */
-object v0_2 {
+/** ListItemDefaults: [elevation], colors(containerColor) the colours with the other defaults. */
+object ListItemDefaultValues {
     @JvmField
-    val a: Float = ListItemDefaults.Elevation.value
+    val elevation: Float = ListItemDefaults.Elevation.value
 
     @JvmStatic
-    fun a(containerColor: Long, composer: V.m_2, changed: Int) = u0_2(containerColor)
+    fun colors(containerColor: Long, composer: V.m_2, changed: Int) = ListItemContainerColors(containerColor)
 }
 
-/** Typography, read as the text styles that the hand-built code takes: [f] titleLarge, [g] titleMedium, [m] bodyMedium. */
-class B2_2(t: androidx.compose.material3.Typography) {
-    val f = style(t.titleLarge)
-    val g = style(t.titleMedium)
-    val m = style(t.bodyMedium)
-    private fun style(s: androidx.compose.ui.text.TextStyle) = O0.M_2(s.color.value.toLong(), s.fontSize, null, 0L, 0, 0, 0L, 0)
+/** Typography, read as the text styles that the hand-built code takes: [titleLarge], [titleMedium], [bodyMedium]. */
+class TypographyStyles(t: androidx.compose.material3.Typography) {
+    val titleLarge = style(t.titleLarge)
+    val titleMedium = style(t.titleMedium)
+    val bodyMedium = style(t.bodyMedium)
+    private fun style(s: androidx.compose.ui.text.TextStyle) = uitext.PackedTextStyle(s.color.value.toLong(), s.fontSize, null, 0L, 0, 0, 0L, 0)
 }
 
-/** LocalTypography, read as a B2_2. */
-object D2_2 {
+/** LocalTypography, read as a TypographyStyles. */
+object LocalTypographyKey {
     @JvmField
-    val a = V.ReadLocal { B2_2(MaterialTheme.typography) }
+    val key = V.ReadLocal { TypographyStyles(MaterialTheme.typography) }
 }
