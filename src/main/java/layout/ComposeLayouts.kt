@@ -9,17 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.unit.dp
-
-/** PaddingValues(start, top, end, bottom) in dp. */
-fun paddingValuesOf(start: Float, top: Float, end: Float, bottom: Float) = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-
-object DpArrangements {
-    /** Arrangement.spacedBy(space.dp). */
-    @JvmStatic
-    fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
-}
 
 /* These return a value, so the Compose compiler leaves them plain lambdas that take the composer last. */
 private val columnPolicy: @Composable (Arrangement.Vertical, Alignment.Horizontal) -> MeasurePolicy =
@@ -40,17 +29,6 @@ object RowMeasurePolicies {
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: V.m_2, changed: Int): MeasurePolicy =
         ((rowPolicy as Any) as Function4<Any, Any, Composer, Int, MeasurePolicy>)(arrangement, alignment, composer.composer, 0)
 }
-
-/** Arrangement.spacedBy(space, alignment): the space between items, the row aligned by [alignment]. */
-fun spacedRowArrangement(space: androidx.compose.ui.unit.Dp, rtlMirror: Boolean, alignment: Alignment.Horizontal): Arrangement.Horizontal =
-    Arrangement.spacedBy(space, alignment)
-
-/** The alignment of a spaced row: Alignment.Start. */
-fun spacedRowAlignment(kind: Int, arity: Int): Alignment.Horizontal = Alignment.Start
-
-/** Arrangement.spacedBy(space dp, alignment). */
-fun spacedRowArrangement(space: Float, rtlMirror: Boolean, alignment: Alignment.Horizontal): Arrangement.Horizontal =
-    Arrangement.spacedBy(space.dp, alignment)
 
 /** RowScope: [instance] gives the weight modifier. */
 object RowScopeWeight {

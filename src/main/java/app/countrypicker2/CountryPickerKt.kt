@@ -4,7 +4,6 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import layout.RowMeasurePolicies
-import layout.paddingValuesOf
 import G0.s0_2
 import text.DoneKeyboardActions
 import text.KeyboardOptionsConfig
@@ -123,7 +122,7 @@ fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed:
 
         // The same 16 is used for all four sides of the list padding.
         val padding = 16f
-        val contentPadding = paddingValuesOf(padding, padding, padding, padding)
+        val contentPadding = androidx.compose.foundation.layout.PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp)
         composerImpl.R(-1905363607)
         // The item content is rebuilt when the filtered list instance changes or when
         // onItemSelected was flagged as different ((dirty and 0x70) == 32).

@@ -106,10 +106,10 @@ class ContentLambda private constructor(
                         // 16 padding on every side and an 8 gap on both axes. 160 is passed as the
                         // column argument.
                         val spacing = 16f
-                        val contentPadding = layout.paddingValuesOf(spacing, spacing, spacing, spacing)
+                        val contentPadding = androidx.compose.foundation.layout.PaddingValues(spacing.dp, spacing.dp, spacing.dp, spacing.dp)
                         val gap = 8f
-                        val verticalArrangement = layout.DpArrangements.spacedBy(gap)
-                        val horizontalArrangement = layout.DpArrangements.spacedBy(gap)
+                        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
+                        val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
                         val columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(160.dp)
                         composerImpl.R(-1647160988)
                         val user = first as User

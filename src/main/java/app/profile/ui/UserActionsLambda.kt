@@ -2,7 +2,6 @@ package app.profile.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
-import layout.paddingValuesOf
 import G0.W0_2
 import material3.TypographyStyles
 import material3.LocalTypographyKey
@@ -97,10 +96,10 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
                     val edge = 16f
                     // A 16-unit inset on all four sides, with 8-unit gaps between cells in both
                     // directions.
-                    val contentPadding = paddingValuesOf(edge, edge, edge, edge)
+                    val contentPadding = PaddingValues(edge.dp, edge.dp, edge.dp, edge.dp)
                     val gap = 8f
-                    val verticalSpacing = layout.DpArrangements.spacedBy(gap)
-                    val horizontalSpacing = layout.DpArrangements.spacedBy(gap)
+                    val verticalSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
+                    val horizontalSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
                     val columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(160.dp)
                     val composerImpl = composer as V.q_2
                     composerImpl.R(-767355124)
@@ -131,7 +130,7 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
                     val paddedModifier = layout.PaddingModifiers.values(androidx.compose.ui.Modifier, padding)
                     val spacing = 16f
                     val listModifier = layout.PaddingModifiers.symmetric(paddedModifier, 0.0f, spacing, 1)
-                    val arrangement = layout.DpArrangements.spacedBy(spacing)
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
                     composerImpl.R(2126447012)
                     // The checks are joined with `or`, not `||`, so every f()/h() call runs each
                     // time, even after one returns true. Short-circuiting would skip the later

@@ -12,6 +12,7 @@ import material3.Material3Text
 import codes.stable.apps.messenger.ui.user.User
 import f5.u0_2
 import app.fieldpath.P
+import androidx.compose.ui.unit.dp
 
 class UserListItem(
     val onFirstClick: () -> Unit,
@@ -139,7 +140,7 @@ class UserListItem(
             val tags = user.profile?.tags ?: emptyList()
             composerImpl.R(548930252)
             if (!tags.isEmpty()) {
-                FlowRows.flowRow(layout.PaddingModifiers.all(modifier, spacing), layout.spacedRowArrangement(spacing, true, layout.spacedRowAlignment(2, 1)), null, 0,
+                FlowRows.flowRow(layout.PaddingModifiers.all(modifier, spacing), androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Start), null, 0,
                         0, null, d0.b_2.b(-164048179, TagListContent(tags, onTagClick, 0), composer), composer, 1572918, 60)
             }
             composerImpl.p(false)

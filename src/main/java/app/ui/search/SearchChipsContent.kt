@@ -1,13 +1,13 @@
 package app.ui.search
 
-import layout.spacedRowArrangement
-import layout.spacedRowAlignment
 import androidx.compose.material3.AssistChip
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import codes.stable.apps.messenger.ui.search.Search
 
@@ -21,7 +21,7 @@ internal fun SearchChipsContent(
     onClear: () -> Unit,
 ): @Composable LazyGridItemScope.() -> Unit = {
     FlowRow(
-        horizontalArrangement = spacedRowArrangement(8.dp, true, spacedRowAlignment(2, 1)),
+        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),
     ) {
         // One chip per search in list order; an empty list gives an empty row.
         searches.map { search ->
