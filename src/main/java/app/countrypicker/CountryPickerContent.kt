@@ -135,7 +135,7 @@ class CountryPickerContent(
                     // An empty query uses EmptyTextTransformation; any other text uses TextTransformations.none.
                     val transformation: TextTransformation = if (query.value.length == 0) EmptyTextTransformation() else TextTransformations.none
                     val keyboardOptions = KeyboardOptionsConfig(0, 7, 119)
-                    val shape = shapes.RoundedCornerShapes.pill
+                    val shape = androidx.compose.foundation.shape.RoundedCornerShape(50)
                     impl.R(-2091655710)
                     var onValueChange = impl.G()
                     // Created only on first composition. Its input, query, is never compared, so

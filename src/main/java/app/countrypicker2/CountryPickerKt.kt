@@ -263,7 +263,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
         val fieldModifier = ui.FoundationModifiers.background(
             sizedModifier,
             (composerImpl.k(scheme) as PackedColorScheme).secondaryContainer,
-            shapes.RoundedCornerShapes.withRadius(horizontalPadding)
+            RoundedCornerShape(horizontalPadding.dp)
         )
         val textStyle = PackedTextStyle((composerImpl.k(scheme) as PackedColorScheme).primary, a.a_2.y(16), null, 0L, 0, 0, 0L, 16777212)
 

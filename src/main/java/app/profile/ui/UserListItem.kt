@@ -153,7 +153,7 @@ class UserListItem(
             val buttonHeight = 60f
             val firstModifier = layout.SizeModifiers.height(firstBaseModifier, buttonHeight)
             val cornerRadius = 16f
-            val firstShape = shapes.RoundedCornerShapes.withRadius(cornerRadius)
+            val firstShape = androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)
             composerImpl.R(548966050)
             // The lambda captures this local, not the property. It is rebuilt and stored through
             // b0() only when f() reports a change or the slot still holds V.l_2.a. Otherwise the
@@ -171,7 +171,7 @@ class UserListItem(
             Material3Components.button(firstAction as () -> Unit, firstModifier, false, firstShape, null, null, null, null, null, ProfileComposables.firstButtonContent, composer, 805306416, 500)
             val secondModifier = layout.SizeModifiers.height(layout.PaddingModifiers.symmetric(layout.SizeModifiers.fillMaxWidth(modifier,
                     1.0f), spacing, smallSpacing), buttonHeight)
-            val secondShape = shapes.RoundedCornerShapes.withRadius(cornerRadius)
+            val secondShape = androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)
             composerImpl.R(548989187)
             val secondClick = onSecondClick
             val secondChanged = composerImpl.f(secondClick)
@@ -184,7 +184,7 @@ class UserListItem(
             Material3Components.button(secondAction as () -> Unit, secondModifier, false, secondShape, null, null, null, null, null, ProfileComposables.secondButtonContent, composer, 805306416, 500)
             val thirdModifier = layout.SizeModifiers.height(layout.PaddingModifiers.symmetric(layout.SizeModifiers.fillMaxWidth(modifier,
                     1.0f), spacing, smallSpacing), buttonHeight)
-            val thirdShape = shapes.RoundedCornerShapes.withRadius(cornerRadius)
+            val thirdShape = androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)
             composerImpl.R(549012385)
             val thirdClick = onThirdClick
             val thirdChanged = composerImpl.f(thirdClick)
@@ -197,7 +197,7 @@ class UserListItem(
             Material3Components.button(thirdAction as () -> Unit, thirdModifier, false, thirdShape, null, null, null, null, null, ProfileComposables.thirdButtonContent, composer, 805306416, 500)
             val fourthModifier = layout.SizeModifiers.height(layout.PaddingModifiers.symmetric(layout.SizeModifiers.fillMaxWidth(modifier,
                     1.0f), spacing, smallSpacing), buttonHeight)
-            val fourthShape = shapes.RoundedCornerShapes.withRadius(cornerRadius)
+            val fourthShape = androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)
             composerImpl.R(549035458)
             val fourthClick = onFourthClick
             val fourthChanged = composerImpl.f(fourthClick)
