@@ -1,13 +1,13 @@
 package app.ui.search
 
-import A.h_2
-import A.j_2
-import S.U_2
+import androidx.compose.material3.AssistChip
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import codes.stable.apps.messenger.ui.search.Search
 
@@ -21,11 +21,11 @@ internal fun SearchChipsContent(
     onClear: () -> Unit,
 ): @Composable LazyGridItemScope.() -> Unit = {
     FlowRow(
-        horizontalArrangement = h_2(8.dp, true, j_2(2, 1)),
+        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),
     ) {
         // One chip per search in list order; an empty list gives an empty row.
         searches.map { search ->
-            U_2.a(
+            AssistChip(
                 onClick = {
                     onSearchClick(search)
                     onClear()
