@@ -6,7 +6,7 @@ import app.ui.ActivityInjector;
 
 import y4.w_2;
 
-public final class FlagsComponent implements ActivityInjector, j7.a_2, j7.g_2, m7.a_2 {
+public final class FlagsComponent implements ActivityInjector, ActivityEntryPoint, ActivityCreationEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
     public final ServiceComponent serviceComponent;
 
@@ -16,7 +16,7 @@ public final class FlagsComponent implements ActivityInjector, j7.a_2, j7.g_2, m
     }
 
     // Keys are the class names of the view models that ServiceFactory builds.
-    public final n7.b_2 a() {
+    public final ClassKeyMap a() {
         // The size 10 given here and to the builder matches the ten keys added below; change all
         // three together when adding or removing a key.
         t.e_2.c(10, "expectedSize");
@@ -41,8 +41,8 @@ public final class FlagsComponent implements ActivityInjector, j7.a_2, j7.g_2, m
                 true);
         builder.n("app.userflow.UsersViewModel",
                 true);
-        // Each call builds a new map and a new n7.b_2, so no state is shared between calls.
+        // Each call builds a new map and a new ClassKeyMap, so no state is shared between calls.
         w_2 map = builder.c();
-        return new n7.b_2(map);
+        return new ClassKeyMap(map);
     }
 }

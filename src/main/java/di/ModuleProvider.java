@@ -1,7 +1,7 @@
 package di;
 
 // Provider for worker factories and the HTTP client
-public final class ModuleProvider implements n7.c_2 {
+public final class ModuleProvider implements GraphProvider {
     public final AppComponent appComponent;
     public final int kind;
 

@@ -3,19 +3,19 @@ package di;
 /**
  * Component for service-level dependencies
  **/
-public final class ServiceComponent implements k7.a_2, k7.e_2, m7.a_2 {
+public final class ServiceComponent implements RetainedEntryPoint, RetainedLifecycleOwner, GeneratedComponent {
     public final ServiceComponent self = this;
     public final AppComponent appComponent;
-    public final n7.c_2 serviceProvider;
+    public final GraphProvider serviceProvider;
 
     public ServiceComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // The no-argument ServiceProvider has type 0, so this wraps the j7.h_2 case.
-        this.serviceProvider = n7.a_2.a(new ServiceProvider());
+        // The no-argument ServiceProvider has type 0, so this wraps the RetainedLifecycle case.
+        this.serviceProvider = DoubleCheck.provider(new ServiceProvider());
     }
 
     @Override
-    public k7.ActivityComponentBuilder activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         return () -> new FlagsComponent(appComponent, self);
     }
 }

@@ -26,7 +26,7 @@ import repository.NetworkRepository;
 /**
  * Factory for user-related dependencies.
  */
-public final class ServiceFactory implements n7.c_2 {
+public final class ServiceFactory implements GraphProvider {
     public final AppComponent appComponent;
     public final UserModule userModule;
     public final int kind;

@@ -9,7 +9,7 @@ import app.fieldpath.P;
 /**
  * Provider class for service dependencies
  **/
-public final class ServiceProvider implements n7.c_2 {
+public final class ServiceProvider implements GraphProvider {
     public final int providerType;
 
     public ServiceProvider() {
@@ -25,11 +25,11 @@ public final class ServiceProvider implements n7.c_2 {
 
     @Override
     public Object get() {
-        // Type 0 returns a new j7.h_2 on each call; 2 and every value above 2 return the shared
+        // Type 0 returns a new RetainedLifecycle on each call; 2 and every value above 2 return the shared
         // Firebase getInstance() singletons.
         switch (providerType) {
             case 0:
-                return new j7.h_2();
+                return new RetainedLifecycle();
             case 1:
                 Object result = ConfigResolver.getInstance();
                 P.r(result);

@@ -9,7 +9,7 @@ import codes.stable.apps.messenger.ui.user.UserRepository;
 /**
  * Module for user-related services (Repository, ViewModels, etc)
  **/
-public final class UserModule implements j7.e_2, m7.a_2 {
+public final class UserModule implements ViewModelComponent, GeneratedComponent {
     public final AppComponent appComponent;
     public final ServiceFactory repositoryFactory;
     public final ServiceFactory userStateFactory;
@@ -46,8 +46,8 @@ public final class UserModule implements j7.e_2, m7.a_2 {
      * FlagsComponent.a().
      */
     @Override
-    public java.util.Map<String, n7.c_2> a() {
-        java.util.Map<String, n7.c_2> map = new java.util.HashMap<>(10);
+    public java.util.Map<String, GraphProvider> a() {
+        java.util.Map<String, GraphProvider> map = new java.util.HashMap<>(10);
         map.put("app.messages.ScreenViewModel", repositoryFactory);
         map.put("codes.stable.apps.messenger.ui.main.MainViewModel", userStateFactory);
         map.put("app.nav.NotificationViewModel", contextFactory);

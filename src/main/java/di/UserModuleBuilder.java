@@ -1,7 +1,7 @@
 package di;
 
 /** Builds a view-model component (a UserModule) for each view model that the graph creates. */
-public final class UserModuleBuilder implements j7.ViewModelComponentBuilder {
+public final class UserModuleBuilder implements ViewModelComponentBuilder {
     public final AppComponent appComponent;
     public final ServiceComponent serviceComponent;
 

@@ -1,5 +1,7 @@
 package app.userflow;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import S.s0_2;
 import S.u2_2;
 
@@ -70,7 +72,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             } else {
                // Bodies 2, 3 and 4 make the same s0_2.a call and differ only in the first
                // argument.
-               s0_2.a(O8.B_2.C(), null, 0L, currentComposer, 48, 12);
+               s0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, 0L, currentComposer, 48, 12);
             }
             return t8.D_2.a;
          }

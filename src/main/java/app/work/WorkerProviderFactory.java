@@ -19,7 +19,7 @@ public final class WorkerProviderFactory extends WorkerFactory {
     public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters){
         // Lookup is by the worker's class name, and the provider is only resolved through get()
         // once a match is found.
-        s8.a_2 provider = (s8.a_2) providers.get(workerClassName);
+        di.Provider provider = (di.Provider) providers.get(workerClassName);
         // An unknown class name yields null instead of throwing.
         if (provider == null) return null;
         return ((WorkerProvider)provider.get()).createWorker(appContext, workerParameters);

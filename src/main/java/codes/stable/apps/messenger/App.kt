@@ -15,9 +15,9 @@ import di.ApplicationInjector
  * The application: holds the component graph, which it builds once on first use, and gives
  * WorkManager a factory that builds the workers through that graph.
  */
-class App : Application(), m7.b_2, Configuration.Provider {
+class App : Application(), di.ComponentManager, Configuration.Provider {
 
-  private val component by lazy { AppComponent(l7.a_2(this)) }
+  private val component by lazy { AppComponent(di.ApplicationContextModule(this)) }
 
   override fun a(): Any = component
 

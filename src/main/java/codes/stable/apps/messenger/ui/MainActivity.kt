@@ -1,7 +1,7 @@
 package codes.stable.apps.messenger.ui
 
 import G0.r0_2
-import Z1.f_2
+import di.SavedStateHandleHolder
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -14,18 +14,18 @@ import app.back.G_2
 import app.back.H_2
 import app.back.n_2
 import app.back.p_2
-import j7.a_2
-import j7.c_2
+import di.ActivityEntryPoint
+import di.RetainedComponentViewModelFactory
 import java.util.Objects
-import k7.d_2
-import m7.b_2
+import di.RetainedComponentViewModel
+import di.ComponentManager
 import app.fieldpath.P
 
-class MainActivity : n_2(), b_2 {
-  var savedStateHandleHolder: f_2? = null
+class MainActivity : n_2(), ComponentManager {
+  var savedStateHandleHolder: SavedStateHandleHolder? = null
 
   @Volatile
-  var activityComponentManager: k7.b_2? = null
+  var activityComponentManager: di.ActivityComponentManager? = null
 
   val componentManagerLock = Any()
 
@@ -39,13 +39,13 @@ class MainActivity : n_2(), b_2 {
   override fun a(): Any = componentManager().a()
 
   // Lazily creates the component manager with double-checked locking.
-  fun componentManager(): k7.b_2 {
+  fun componentManager(): di.ActivityComponentManager {
     // The volatile field makes this unlocked check safe, and the second check under the lock means
     // only one manager is ever created.
     if (activityComponentManager == null) {
       synchronized(componentManagerLock) {
         if (activityComponentManager == null) {
-          activityComponentManager = k7.b_2(this)
+          activityComponentManager = di.ActivityComponentManager(this)
         }
       }
     }
@@ -57,15 +57,15 @@ class MainActivity : n_2(), b_2 {
     // onCreate calls this after its version-specific setup, so that setup runs before
     // super.onCreate.
     super.onCreate(bundle)
-    if (application is b_2) {
+    if (application is ComponentManager) {
       val retainedManager = componentManager().f
       val owner = retainedManager.d
       val activity = retainedManager.f as n_2
-      val factory = c_2(activity)
+      val factory = RetainedComponentViewModelFactory(activity)
       val viewModelStore = owner.viewModelStore
       val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
       val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-      val modelClass = d_2::class
+      val modelClass = RetainedComponentViewModel::class
       val qualifiedName = modelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
       // The key has the same form as the provider's default key, so this finds the same instance
@@ -82,12 +82,12 @@ class MainActivity : n_2(), b_2 {
   override val defaultViewModelProviderFactory: f0_2
     get() {
       val defaultFactory = super.defaultViewModelProviderFactory
-      val entryPoint = O8.B_2.B(this, a_2::class.java) as di.FlagsComponent
+      val entryPoint = di.EntryPoints.get(this, ActivityEntryPoint::class.java) as di.FlagsComponent
       val keySet = entryPoint.a()
       val componentBuilder = di.UserModuleBuilder(entryPoint.appComponent, entryPoint.serviceComponent)
       // requireNonNull throws at once if the superclass factory is null, rather than later inside
       // the wrapper.
-      return j7.f_2(keySet, Objects.requireNonNull(defaultFactory), componentBuilder)
+      return di.GraphViewModelFactory(keySet, Objects.requireNonNull(defaultFactory), componentBuilder)
     }
 
   override fun onCreate(bundle: Bundle?) {

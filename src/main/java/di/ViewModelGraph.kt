@@ -1,4 +1,4 @@
-package j7
+package di
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
@@ -6,33 +6,33 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Entry point of the activity component: gives the view-model key set. */
-interface a_2
+interface ActivityEntryPoint
 
 /** Entry point of the activity component used when the activity is created. */
-interface g_2
+interface ActivityCreationEntryPoint
 
 /** The view-model component: maps view-model class names to their providers. */
-interface e_2 {
-  fun a(): Map<String, n7.c_2>
+interface ViewModelComponent {
+  fun a(): Map<String, GraphProvider>
 }
 
 /** Builds one view-model component for each view model created. */
 fun interface ViewModelComponentBuilder {
-  fun build(): e_2
+  fun build(): ViewModelComponent
 }
 
 /** The activity-retained lifecycle; nothing in the app listens to it. */
-class h_2
+class RetainedLifecycle
 
 /** Creates the view model that keeps the activity-retained component. */
-class c_2(private val activity: ComponentActivity) : ViewModelProvider.Factory {
+class RetainedComponentViewModelFactory(private val activity: ComponentActivity) : ViewModelProvider.Factory {
   @Suppress("UNCHECKED_CAST")
   override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-    val holder = Z1.f_2(extras)
-    val component = O8.B_2.B(activity.application, k7.c_2::class.java)
+    val holder = SavedStateHandleHolder(extras)
+    val component = EntryPoints.get(activity.application, AppEntryPoint::class.java)
       .retainedComponentBuilder()
       .build()
-    return k7.d_2(component, holder) as T
+    return RetainedComponentViewModel(component, holder) as T
   }
 }
 
@@ -40,8 +40,8 @@ class c_2(private val activity: ComponentActivity) : ViewModelProvider.Factory {
  * Creates the graph's view models through a new view-model component; any class not among [keys]
  * goes to [delegate].
  */
-class f_2(
-  private val keys: n7.b_2,
+class GraphViewModelFactory(
+  private val keys: ClassKeyMap,
   private val delegate: ViewModelProvider.Factory,
   private val builder: ViewModelComponentBuilder
 ) : ViewModelProvider.Factory {

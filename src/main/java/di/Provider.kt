@@ -1,6 +1,6 @@
-package s8
+package di
 
 /** Gives an instance on each [get] (a provider). */
-interface a_2 {
+interface Provider {
   fun get(): Any?
 }

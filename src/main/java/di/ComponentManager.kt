@@ -1,9 +1,9 @@
-package m7
+package di
 
 /** Marks a component of the hand-written graph (a generated component). */
-interface a_2
+interface GeneratedComponent
 
 /** Holds a component and hands it out through [a] (a generated-component manager). */
-interface b_2 {
+interface ComponentManager {
   fun a(): Any
 }

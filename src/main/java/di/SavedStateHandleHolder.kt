@@ -1,6 +1,6 @@
-package Z1
+package di
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Holds the activity's creation extras while it lives (a saved-state handle holder). */
-class f_2(var c: CreationExtras?)
+class SavedStateHandleHolder(var c: CreationExtras?)

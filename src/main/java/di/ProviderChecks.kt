@@ -1,34 +1,34 @@
-package n7
+package di
 
 /** A provider of the graph; workers and view models are looked up through it. */
-interface c_2 : s8.a_2
+interface GraphProvider : Provider
 
 /** Wraps a provider so that it creates its instance once, under a lock (a double check). */
-class a_2 private constructor(provider: c_2) : c_2 {
+class DoubleCheck private constructor(provider: GraphProvider) : GraphProvider {
   private val instance by lazy { provider.get() }
 
   override fun get(): Any? = instance
 
   companion object {
     @JvmStatic
-    fun a(provider: c_2): c_2 = if (provider is a_2) provider else a_2(provider)
+    fun provider(provider: GraphProvider): GraphProvider = if (provider is DoubleCheck) provider else DoubleCheck(provider)
   }
 }
 
 /** Wraps a provider so that it keeps the first instance; racing threads may each create one (a single check). */
-class d_2 private constructor(provider: c_2) : c_2 {
+class SingleCheck private constructor(provider: GraphProvider) : GraphProvider {
   private val instance by lazy(LazyThreadSafetyMode.PUBLICATION) { provider.get() }
 
   override fun get(): Any? = instance
 
   companion object {
     @JvmStatic
-    fun a(provider: c_2): c_2 = if (provider is d_2 || provider is a_2) provider else d_2(provider)
+    fun provider(provider: GraphProvider): GraphProvider = if (provider is SingleCheck || provider is DoubleCheck) provider else SingleCheck(provider)
   }
 }
 
 /** A map keyed by class names, looked up with classes (a lazy class-key map). */
-class b_2(private val map: Map<*, *>) {
+class ClassKeyMap(private val map: Map<*, *>) {
   fun containsKey(type: Class<*>): Boolean = map.containsKey(type.name)
 
   operator fun get(type: Class<*>): Any? = map[type.name]

@@ -1,6 +1,6 @@
-package l7
+package di
 
 import android.content.Context
 
 /** Gives the graph the application context. */
-class a_2(@JvmField val a: Context)
+class ApplicationContextModule(@JvmField val a: Context)

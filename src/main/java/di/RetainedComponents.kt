@@ -1,11 +1,11 @@
-package k7
+package di
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 /** Entry point of the application component: builds activity-retained components. */
-interface c_2 {
+interface AppEntryPoint {
   fun retainedComponentBuilder(): RetainedComponentBuilder
 }
 
@@ -14,7 +14,7 @@ fun interface RetainedComponentBuilder {
 }
 
 /** Entry point of the activity-retained component: builds activity components. */
-interface a_2 {
+interface RetainedEntryPoint {
   fun activityComponentBuilder(): ActivityComponentBuilder
 }
 
@@ -23,30 +23,30 @@ fun interface ActivityComponentBuilder {
 }
 
 /** Marks the activity-retained component as the owner of the retained lifecycle. */
-interface e_2
+interface RetainedLifecycleOwner
 
 /** Keeps the activity-retained component and its holder across configuration changes. */
-class d_2(@JvmField val component: Any, @JvmField val c: Z1.f_2) : ViewModel()
+class RetainedComponentViewModel(@JvmField val component: Any, @JvmField val c: SavedStateHandleHolder) : ViewModel()
 
 /** Gives the activity-retained component, kept in a view model of the activity. */
-class RetainedComponentManager(activity: ComponentActivity) : m7.b_2 {
+class RetainedComponentManager(activity: ComponentActivity) : ComponentManager {
   @JvmField val d: ComponentActivity = activity
   @JvmField val f: ComponentActivity = activity
 
-  private val component by lazy { ViewModelProvider(d, j7.c_2(f)).get(d_2::class.java).component }
+  private val component by lazy { ViewModelProvider(d, RetainedComponentViewModelFactory(f)).get(RetainedComponentViewModel::class.java).component }
 
   override fun a(): Any = component
 }
 
 /** Gives the activity component, built once from the activity-retained component. */
-class b_2(private val activity: ComponentActivity) : m7.b_2 {
+class ActivityComponentManager(private val activity: ComponentActivity) : ComponentManager {
   @JvmField val f = RetainedComponentManager(activity)
 
   private val component by lazy {
-    check(activity.application is m7.b_2) {
+    check(activity.application is ComponentManager) {
       "The application must hold the component graph; found " + activity.application.javaClass
     }
-    O8.B_2.B(f, a_2::class.java).activityComponentBuilder().build()
+    EntryPoints.get(f, RetainedEntryPoint::class.java).activityComponentBuilder().build()
   }
 
   override fun a(): Any = component
