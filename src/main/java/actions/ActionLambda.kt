@@ -1,11 +1,11 @@
 package actions
 
-import G0.W0_2
+import input.SoftKeyboard
 
 /** The search field's keyboard action: hides the keyboard, then runs [onDone]. */
-class ActionLambda(val kind: Int, val keyboard: W0_2?, val onDone: () -> Any?) : (Any?) -> Any? {
+class ActionLambda(val kind: Int, val keyboard: SoftKeyboard?, val onDone: () -> Any?) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        keyboard?.a()
+        keyboard?.hide()
         onDone()
         return Unit
     }

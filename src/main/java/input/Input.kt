@@ -1,4 +1,4 @@
 package input
 
 /** The software keyboard, which the search field hides. */
-typealias KeyboardHandle = G0.W0_2
+typealias KeyboardHandle = SoftKeyboard

@@ -1,3 +1,3 @@
 package platform
 
-typealias KeyboardController = G0.W0_2
+typealias KeyboardController = input.SoftKeyboard

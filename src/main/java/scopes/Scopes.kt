@@ -1,4 +1,6 @@
 package scopes
 
-/** The scope of rememberCoroutineScope (Y8.c_2). */
-typealias ContextScopeHandle = Y8.c_2
+import kotlinx.coroutines.CoroutineScope
+
+/** The scope of rememberCoroutineScope (CoroutineScope). */
+typealias ContextScopeHandle = CoroutineScope

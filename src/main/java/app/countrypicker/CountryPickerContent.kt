@@ -1,7 +1,8 @@
 package app.countrypicker
 
+import kotlinx.coroutines.CoroutineScope
 import A.x_2
-import G0.W0_2
+import input.SoftKeyboard
 import I.X_2
 import O.f0_2
 import S.f1_2
@@ -22,8 +23,8 @@ import codes.stable.apps.messenger.ui.view.Country
 class CountryPickerContent(
     private val pagerState: E.d_2,
     private val formState: ProfileSetupModel,
-    private val scope: Y8.c_2,
-    private val keyboardController: W0_2?,
+    private val scope: CoroutineScope,
+    private val keyboardController: SoftKeyboard?,
     private val sheetState: f0_2,
     private val isLoading: a0_2<Boolean>,
     private val searchQuery: a0_2<String>,

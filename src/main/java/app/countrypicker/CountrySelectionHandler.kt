@@ -1,12 +1,13 @@
 package app.countrypicker
 
-import G0.W0_2
+import kotlinx.coroutines.CoroutineScope
+import input.SoftKeyboard
 import O.f0_2
 import V.a0_2
 import codes.stable.apps.messenger.ui.view.Country
 import kotlinx.coroutines.launch
 
-class CountrySelectionHandler(private val scope: Y8.c_2, private val selectedCountry: a0_2<Country?>, private val keyboardController: W0_2?, private val sheetState: f0_2) : (Country) -> Unit {
+class CountrySelectionHandler(private val scope: CoroutineScope, private val selectedCountry: a0_2<Country?>, private val keyboardController: SoftKeyboard?, private val sheetState: f0_2) : (Country) -> Unit {
     override fun invoke(picked: Country) {
         // The choice is stored synchronously. Hiding the keyboard and the sheet then runs in a
         // coroutine on scope.

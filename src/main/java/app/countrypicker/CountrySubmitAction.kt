@@ -1,6 +1,7 @@
 package app.countrypicker
 
-import G0.W0_2
+import kotlinx.coroutines.CoroutineScope
+import input.SoftKeyboard
 import O.f0_2
 import V.a0_2
 import codes.stable.apps.messenger.ui.view.Country
@@ -13,8 +14,8 @@ import kotlinx.coroutines.launch
 class CountrySubmitAction(
     private val model: ProfileSetupModel,
     private val selectedCountry: a0_2<Country?>,
-    private val scope: Y8.c_2,
-    private val keyboardController: W0_2?,
+    private val scope: CoroutineScope,
+    private val keyboardController: SoftKeyboard?,
     private val pager: E.d_2,
     private val sheetState: f0_2,
 ) : () -> Unit {

@@ -1,12 +1,12 @@
 package app.countrypicker
 
-import G0.W0_2
+import input.SoftKeyboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class PagerAdvanceCoroutine(private val keyboardController: W0_2?, private val pagerController: E.H_2) {
+class PagerAdvanceCoroutine(private val keyboardController: SoftKeyboard?, private val pagerController: E.H_2) {
     public suspend fun run(scope: CoroutineScope) {
-        keyboardController?.a()
+        keyboardController?.hide()
         // Waits 250 ms after hiding the keyboard, then moves one page forward, so page 0 becomes
         // page 1.
         delay(250L)

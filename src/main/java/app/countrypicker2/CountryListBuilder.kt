@@ -1,5 +1,6 @@
 package app.countrypicker2
 
+import kotlinx.coroutines.CoroutineScope
 import O0.M_2
 import V.a0_2
 import android.app.Activity
@@ -11,7 +12,7 @@ class CountryListBuilder(
     @JvmField val activity: Activity,
     @JvmField val searchQuery: a0_2<*>,
     @JvmField val onDismiss: H8.a_2,
-    @JvmField val coroutineContext: Y8.c_2,
+    @JvmField val coroutineContext: CoroutineScope,
     @JvmField val notificationLauncher: t8.s_2
 ) : (B.i) -> t8.D_2 {
 

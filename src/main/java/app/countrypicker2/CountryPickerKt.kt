@@ -2,7 +2,8 @@ package app.countrypicker2
 
 import A.B0_2
 import A.x0_2
-import G0.s0_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
 import I.W_2
 import I.X_2
 import O.I0_2
@@ -225,7 +226,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
     if ((dirty and 0x13) == 18 && composerImpl.x()) {
         composerImpl.L()
     } else {
-        val focusManager = composerImpl.k(s0_2.g) as m0.i
+        val focusManager = composerImpl.k(LocalFocusManager) as FocusManager
         val modifierBase = h0.m_2.b
         val horizontalPadding = 20f
         // The row has 20 of horizontal padding and no vertical padding.

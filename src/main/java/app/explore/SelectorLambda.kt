@@ -1,6 +1,6 @@
 package app.explore
 
-import T8.A_2
+import kotlinx.coroutines.Deferred
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.lazy.LazyListScope
@@ -35,7 +35,7 @@ class SelectorLambda(
             6 -> return ExitTransition.None
             7 -> return (p0 as CharSequence).length
             8 -> return (p0 as RequestTag).value.length
-            9 -> return p0 as? A_2
+            9 -> return p0 as? Deferred<Any?>
             10 -> { return GridItemSpan((p0 as LazyGridItemSpanScope).maxLineSpan) }
             // Each section prefixes the uid differently, so the same user can appear in two
             // sections of one grid without a key clash.

@@ -1,5 +1,6 @@
 package app.nav
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import app.actions.ActionScreen
@@ -44,8 +45,8 @@ class ActionLambda(
                     // The name is stored untrimmed, and it is stored before the edit is finished.
                     vm.name = name
                     finishNameEdit(
-                        input as Y8.c_2,
-                        extra as G0.W0_2?,
+                        input as CoroutineScope,
+                        extra as input.SoftKeyboard?,
                         target as E.d_2,
                     )
                 }

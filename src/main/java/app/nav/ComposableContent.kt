@@ -14,7 +14,7 @@ import app.topbar.TopBarAction
 import app.topbar.TopBarContents
 import app.userflow.UsersViewModel
 import codes.stable.apps.messenger.ui.user.User
-import d.g_2
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Small composable contents; [id] selects what is drawn for [value].
@@ -34,7 +34,7 @@ internal class ComposableContent(
             }
 
             1 -> {
-                val target = value as g_2
+                val target = value as ActivityResultLauncher<String>
                 // Keyed on target, so the click action is rebuilt only when the target changes,
                 // not on every recomposition.
                 val onClick = remember(target) { TopBarAction(target, 0) }

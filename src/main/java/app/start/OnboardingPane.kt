@@ -62,7 +62,7 @@ fun OnboardingPane(onFinish: () -> Unit) {
     val pager = remember(pagerState) { E.d_2(pagerState) }
     val scope = rememberCoroutineScope()
     val controller = LocalSoftwareKeyboardController.current
-    val keyboard = remember(controller) { controller?.let { G0.W0_2(it) } }
+    val keyboard = remember(controller) { controller?.let { input.SoftKeyboard(it) } }
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val sheet = remember(sheetState) { O.f0_2(sheetState) }
     val isLoading = remember { mutableStateOf(false) }

@@ -1,9 +1,10 @@
 package app.tasks
 
+import kotlinx.coroutines.CoroutineScope
 import app.countrypicker.PagerAdvanceCoroutine
 import kotlinx.coroutines.launch
 
 /** Ends the name page: hides the keyboard and goes on to the next page, in [scope]. */
-fun finishNameEdit(scope: Y8.c_2, keyboardController: G0.W0_2?, pager: E.d_2) {
+fun finishNameEdit(scope: CoroutineScope, keyboardController: input.SoftKeyboard?, pager: E.d_2) {
     scope.launch { PagerAdvanceCoroutine(keyboardController, pager).run(this) }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /** The top bar's photo button: picks an image. */
-class TopBarAction(private val launcher: d.g_2, private val kind: Int) : () -> Unit {
+class TopBarAction(private val launcher: androidx.activity.result.ActivityResultLauncher<String>, private val kind: Int) : () -> Unit {
     override fun invoke() = launcher.launch("image/*")
 }
 

@@ -52,9 +52,9 @@ class MultiLambda(val caseIndex: Int, val first: Any?, val second: Any?) : (Any?
             }
             6 -> {
                 // When there is no keyboard controller, only the callback runs.
-                val keyboardController = first as G0.W0_2?
+                val keyboardController = first as input.SoftKeyboard?
                 if (keyboardController != null) {
-                    keyboardController.a()
+                    keyboardController.hide()
                 }
                 (second as Function0<*>).invoke()
                 return Unit

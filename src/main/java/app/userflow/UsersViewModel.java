@@ -1,7 +1,7 @@
 package app.userflow;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.messages.ErrorHandlingFlow;
 import app.messages.IndexedFlowMapper;
@@ -59,7 +59,7 @@ public final class UsersViewModel extends ViewModel {
       OffsetFlowMapper transformed = new OffsetFlowMapper(flowOnIo, 7);
       SessionErrorLambda fallback = new SessionErrorLambda(3, null, 5);
       ErrorHandlingFlow guarded = new ErrorHandlingFlow(transformed, fallback);
-      CoroutineScope scope = Y_2.j(this);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
       // Sharing starts with the first subscriber and stops 5 s after the last one leaves.
       return FlowKt.shareIn(guarded, scope, started, 0);

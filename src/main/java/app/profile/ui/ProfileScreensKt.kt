@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.fragment.app.W_2
+import androidx.activity.result.contract.ActivityResultContracts
 import codes.stable.apps.messenger.ui.user.User
 
 @Composable
@@ -141,7 +141,7 @@ fun PhotoUploadScreen(
 
     // The launcher's result is handed to onUpload.
     val launcher = rememberLauncherForActivityResult(
-        contract = W_2(1),
+        contract = ActivityResultContracts.GetContent(),
         onResult = remember(onUpload) {
             @Suppress("UNCHECKED_CAST")
             ValueForwarder(ValueForwarder.KIND_PHOTO_EDIT, onUpload as (Any?) -> Unit)

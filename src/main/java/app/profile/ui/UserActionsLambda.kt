@@ -1,8 +1,9 @@
 package app.profile.ui
 
+import kotlinx.coroutines.CoroutineScope
 import A.w0_2
 import A.x0_2
-import G0.W0_2
+import input.SoftKeyboard
 import S.B2_2
 import S.D2_2
 import V.a0_2
@@ -13,7 +14,7 @@ import app.countrypicker2.CountryListBuilder
 // Lazy list content with the scaffold padding applied; the variant selects which list is shown.
 class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
     /**
-     * Fixed by the constructor used: 1 for the W0_2 form, 0 for the User form, 2 for the Activity
+     * Fixed by the constructor used: 1 for the SoftKeyboard form, 0 for the User form, 2 for the Activity
      * form. invoke() casts the untyped fields back to exactly the types that constructor stored.
      * Mixing constructors with branches would throw ClassCastException.
      */
@@ -25,7 +26,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
     val style: Any?
     val onConfirm: Any?
 
-    constructor(onDismiss: W0_2, onAction: () -> Unit, content: Function1<*, *>, onConfirm: Function1<*, *>, style: a0_2<*>, target: String) {
+    constructor(onDismiss: SoftKeyboard, onAction: () -> Unit, content: Function1<*, *>, onConfirm: Function1<*, *>, style: a0_2<*>, target: String) {
         variant = 1
         this.onDismiss = onDismiss
         this.onAction = onAction
@@ -45,7 +46,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
         this.onConfirm = onConfirm
     }
 
-    constructor(onDismiss: Activity, onAction: () -> Unit, content: Y8.c_2, target: t8.s_2, style: a0_2<*>, onConfirm: a0_2<*>) {
+    constructor(onDismiss: Activity, onAction: () -> Unit, content: CoroutineScope, target: t8.s_2, style: a0_2<*>, onConfirm: a0_2<*>) {
         variant = 2
         this.onDismiss = onDismiss
         this.onAction = onAction
@@ -109,7 +110,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                     if (invalid || gridContent == V.l_2.a) {
                         // Argument order differs from the variant 0 constructor. Types, not
                         // positions, select which LazyContentLambda constructor runs.
-                        gridContent = LazyContentLambda(onDismiss as W0_2, onAction, content as (Any?) -> Unit, onConfirm as (Any?) -> Unit,
+                        gridContent = LazyContentLambda(onDismiss as SoftKeyboard, onAction, content as (Any?) -> Unit, onConfirm as (Any?) -> Unit,
                                 style as a0_2<*>, target as String)
                         composerImpl.b0(gridContent)
                     }
@@ -137,7 +138,7 @@ class UserActionsLambda : (w0_2, V.m_2, Int) -> Unit {
                     // calls.
                     val stylesChanged = composerImpl.f(titleStyle) or composerImpl.f(bodyStyle) or composerImpl.h(onDismiss) or
                             composerImpl.f(onAction)
-                    val scope = content as Y8.c_2
+                    val scope = content as CoroutineScope
                     val scopeChanged = stylesChanged or composerImpl.h(scope)
                     val targetValue = target as t8.s_2
                     val invalid = scopeChanged or composerImpl.h(targetValue)

@@ -1,6 +1,6 @@
 package codes.stable.apps.messenger.ui
 
-import G0.r0_2
+import androidx.compose.ui.platform.ComposeView
 import di.SavedStateHandleHolder
 import android.os.Build
 import android.os.Bundle
@@ -8,8 +8,10 @@ import androidx.compose.runtime.Composable
 import android.view.ViewGroup
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import app.back.G_2
 import app.back.H_2
 import app.back.n_2
@@ -79,7 +81,7 @@ class MainActivity : n_2(), ComponentManager {
     }
   }
 
-  override val defaultViewModelProviderFactory: f0_2
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
     get() {
       val defaultFactory = super.defaultViewModelProviderFactory
       val entryPoint = di.EntryPoints.get(this, ActivityEntryPoint::class.java) as di.FlagsComponent
@@ -107,23 +109,23 @@ class MainActivity : n_2(), ComponentManager {
     enableEdgeToEdge(statusBarStyle, navigationBarStyle)
     val content = app.ui.ComposableSingletons.lambdaTwo as @Composable () -> Unit
     val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
-    val existingView = childAt as? r0_2
+    val existingView = childAt as? ComposeView
     // On recreation the content view may already exist, so it is reused instead of adding a second
     // one.
     if (existingView != null) {
       existingView.setParentCompositionContext(null)
       existingView.setContent(content)
     } else {
-      val composeView = r0_2(this)
+      val composeView = ComposeView(this)
       composeView.setParentCompositionContext(null)
       composeView.setContent(content)
       val rootView = window.decorView
       // Each owner is set on the root only when missing, so existing owners are never replaced.
-      if (Y_2.f(rootView) == null) {
-        Y_2.k(rootView, this)
+      if (rootView.findViewTreeLifecycleOwner() == null) {
+        rootView.setViewTreeLifecycleOwner(this)
       }
-      if (Y_2.g(rootView) == null) {
-        Y_2.l(rootView, this)
+      if (rootView.findViewTreeViewModelStoreOwner() == null) {
+        rootView.setViewTreeViewModelStoreOwner(this)
       }
       if (P.A(rootView) == null) {
         P.P(rootView, this)

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import y2.w_2
 
 class UserWorker(
     context: Context,
@@ -12,9 +11,9 @@ class UserWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     /**
-     * The work result is exactly what w_2() returns; nothing is caught or retried here.
+     * The work result is exactly what Result.Success() returns; nothing is caught or retried here.
      */
     override suspend fun doWork(): Result = run {
-        w_2()
+        Result.Success()
     }
 }

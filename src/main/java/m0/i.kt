@@ -1,4 +1,0 @@
-package m0
-
-/** FocusManager. */
-typealias i = androidx.compose.ui.focus.FocusManager
