@@ -21,7 +21,7 @@ class ActionScreen(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        H2.f_2.D(viewModel) {
+        app.common.ViewModelTasks.launch(viewModel) {
             SendImageMessage(
                 viewModel,
                 uid,

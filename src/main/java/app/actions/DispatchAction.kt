@@ -86,12 +86,12 @@ class DispatchAction(val first: Any?, val second: Any?, val third: Any?, val cas
 
 
             1 -> {
-                H2.f_2.D(
+                app.common.ViewModelTasks.launch(
                     first as ListingViewModel,
                     ListingTask(first, second as String, CallbackAdapter(third as () -> Any?, 0), null)
                 )
             }
-            2 -> H2.f_2.D(
+            2 -> app.common.ViewModelTasks.launch(
                 first as ToggleViewModel,
                 ToggleTask(first, second as Boolean?, CallbackAdapter(third as () -> Any?, 3), null)
             )
@@ -116,7 +116,7 @@ class DispatchAction(val first: Any?, val second: Any?, val third: Any?, val cas
                 // Blank or whitespace-only input sends nothing, but the field is cleared in every
                 // case.
                 if (((third as MutableState<Any?>).value as String).trim().isNotEmpty()) {
-                    H2.f_2.D(first as ChatViewModel, SendMessageTask(
+                    app.common.ViewModelTasks.launch(first as ChatViewModel, SendMessageTask(
                         first,
                         second as String,
                         third.value as String,

@@ -18,7 +18,7 @@ class ImageUploadAction(
     override fun invoke() {
         val uploading = state as MutableState<Any?>
         uploading.value = true
-        H2.f_2.D(viewModel) {
+        app.common.ViewModelTasks.launch(viewModel) {
             SendFileCollector(viewModel, chatId, uri, ConsentValueSetter(uploading, false), ConsentValueSetter(uploading, false))()
         }
     }

@@ -4,4 +4,4 @@ import androidx.lifecycle.ViewModel
 import app.countrypicker.CountrySubmitCoroutine
 
 /** Runs [task] in the view model's scope. */
-fun launchTask(viewModel: ViewModel, task: CountrySubmitCoroutine) = H2.f_2.D(viewModel) { task.run() }
+fun launchTask(viewModel: ViewModel, task: CountrySubmitCoroutine) = ViewModelTasks.launch(viewModel) { task.run() }

@@ -8,6 +8,6 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 class ActivityStopResult(private val scope: LifecycleResumePauseEffectScope, private val activity: Activity) :
     LifecyclePauseOrDisposeEffectResult {
     override fun runPauseOrOnDisposeEffect() {
-        org.slf4j.helpers.k_2.B(activity).edit().remove("channel").apply()
+        app.nav.MainScaffold.preferences(activity).edit().remove("channel").apply()
     }
 }

@@ -1,5 +1,7 @@
 package app.countrypicker2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.foundation.layout.FillElement
 import common.UiHelpers
 import functions.FourArgFunction
@@ -42,7 +44,7 @@ class ImageLoadingLambda(
                     androidx.compose.foundation.layout.c_2.h(fill, 0.0f, 0.0f, maxWidth, maxHeight, 3),
                     16f
                 )
-                val image = org.slf4j.helpers.k_2.A()
+                val image = Icons.Filled.Person
                 val localColors = ThemeSettings.localColors
                 IconButtonHelper.icon(
                     image,
@@ -62,7 +64,7 @@ class ImageLoadingLambda(
                     androidx.compose.foundation.layout.c_2.h(fill, 0.0f, 0.0f, maxWidth, maxHeight, 3),
                     16f
                 )
-                val image = org.slf4j.helpers.k_2.A()
+                val image = Icons.Filled.Person
                 val localColors = ThemeSettings.localColors
                 IconButtonHelper.icon(
                     image,

@@ -102,7 +102,7 @@ class ChannelItemLambda(
         // A null entry, whether passed in or left by a failed lookup, renders nothing.
         if (entry != null) {
           val content = ComposableLambdas.composable(-1263531443, ScopeLambda(19, entry, scope), composer)
-          org.slf4j.helpers.k_2.c(entry, this.first as SaveableHolder, content, composer, 384)
+          app.nav.MainScaffold.localOwnersProvider(entry, this.first as SaveableHolder, content, composer, 384)
         }
         return Unit
       }

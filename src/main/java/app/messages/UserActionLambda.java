@@ -66,7 +66,7 @@ public final class UserActionLambda implements H8.e_2 {
                 break;
             case 3:
                 flags = V.d_2.X(this.flags | 1);
-                org.slf4j.helpers.k_2.e((UsersViewModel) scope, (H8.a_2) user, (H8.a_2) callback, composer, flags);
+                app.nav.MainScaffold.attachmentViewer((UsersViewModel) scope, (H8.a_2) user, (H8.a_2) callback, composer, flags);
                 break;
             case 4:
                 flags = V.d_2.X(this.flags | 1);

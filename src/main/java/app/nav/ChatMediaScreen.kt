@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import org.slf4j.helpers.k_2
 
 /**
  * onClose pops the back stack; it is remembered per navController so recomposition keeps the same
@@ -30,7 +29,7 @@ internal fun attachmentDestination(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val onClose: () -> Unit = remember(navController) { { navController.popBackStack() } }
 
-    k_2.e(null, onBack, onClose)
+    MainScaffold.attachmentViewer(null, onBack, onClose)
 }
 
 internal fun mediaViewerDestination(

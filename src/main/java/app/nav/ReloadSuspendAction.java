@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import H2.StringResources;
+import app.ui.search.SearchPaneRenderer;
 
 public final class ReloadSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationViewModel store;
@@ -45,7 +45,7 @@ public final class ReloadSuspendAction extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         NotificationViewModel store = this.store;
         store.getClass();
-        StringResources.runAction(store, new ClearNotificationsAction(store));
+        SearchPaneRenderer.runAction(store, new ClearNotificationsAction(store));
         return Unit.INSTANCE;
     }
 }

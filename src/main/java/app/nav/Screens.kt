@@ -77,7 +77,7 @@ fun SearchScreen(user: User, onBack: () -> Unit, onSearch: (String) -> Unit, que
     val onUserClick = remember(onSearch) { { found: User -> found.uid?.let(onSearch); Unit } }
     val onQueryChange = remember(viewModel) { QueryChangeHandler(viewModel, query, 0) }
     val onSubmit = remember(viewModel) { SearchSubmitAction(viewModel, query, 0) }
-    H2.StringResources.renderSearch(viewModel, user, query.value, onBack, onUserClick, onQueryChange, onSubmit, currentComposer, 0)
+    app.ui.search.SearchPaneRenderer.renderSearch(viewModel, user, query.value, onBack, onUserClick, onQueryChange, onSubmit, currentComposer, 0)
 }
 
 /** The welcome tab. */

@@ -20,13 +20,13 @@ class SearchSubmitAction(
                     // The query is read when the action runs, so the job gets the latest typed
                     // text rather than the text present when the action was created.
                     val query = queryState.value
-                    H2.f_2.D(viewModel) { SearchAnalyticsJob(query, viewModel)() }
+                    app.common.ViewModelTasks.launch(viewModel) { SearchAnalyticsJob(query, viewModel)() }
                 }
             }
             else -> {
                 if (queryState.value.isNotEmpty()) {
                     val query = queryState.value
-                    H2.f_2.D(viewModel) { SearchAnalyticsJob(query, viewModel)() }
+                    app.common.ViewModelTasks.launch(viewModel) { SearchAnalyticsJob(query, viewModel)() }
                 }
             }
         }

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import H2.StringResources;
+import app.ui.search.SearchPaneRenderer;
 
 import codes.stable.apps.messenger.ui.user.User;
 
@@ -51,7 +51,7 @@ public final class SendGenderAnalytics extends SuspendLambda implements Function
         User user = this.user;
         // One key derived from the uid feeds both J4.a_2 calls and the SwitchRunnable, so all of
         // them record the same identifier.
-        String userInstanceId = StringResources.toKey(user.getUid());
+        String userInstanceId = SearchPaneRenderer.toKey(user.getUid());
         String gender = user.gender();
 
         J4.a_2.a().a

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.functions.Function0;
 
-import H2.StringResources;
+import app.ui.search.SearchPaneRenderer;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class ToastAction implements Function0 {
                 Toast.makeText(this.activity, 2131886173, 0).show();
                 return Unit.INSTANCE;
             case 3:
-                StringResources.openNotificationSettings(this.activity);
+                SearchPaneRenderer.openNotificationSettings(this.activity);
                 return Unit.INSTANCE;
             // Only this kind returns an object rather than Unit.
             case 4:
@@ -43,11 +43,11 @@ public final class ToastAction implements Function0 {
                 Context appContext = applicationContext != null ? applicationContext : context;
                 return new s4.d_2(new s4.g_2(appContext));
             case 5:
-                StringResources.openAppSettings(this.activity);
+                SearchPaneRenderer.openAppSettings(this.activity);
                 return Unit.INSTANCE;
             // Unknown kinds behave like kind 3.
             default:
-                StringResources.openNotificationSettings(this.activity);
+                SearchPaneRenderer.openNotificationSettings(this.activity);
                 return Unit.INSTANCE;
         }
     }

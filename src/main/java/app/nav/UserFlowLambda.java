@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import codes.stable.apps.messenger.ui.user.User;
 
-import H2.StringResources;
+import app.ui.search.SearchPaneRenderer;
 
 /**
  * Two call shapes share one class. caseId records which constructor ran and decides how invoke
@@ -74,7 +74,7 @@ public final class UserFlowLambda implements Function2 {
                 Function2 viewModelRef = (Function2) this.first;
                 User selectedUser = this.user;
                 NotificationViewModel navController = (NotificationViewModel) this.sixth;
-                org.slf4j.helpers.k_2.b(viewModelRef, this.second, (Function2) this.third,
+                MainScaffold.render(viewModelRef, this.second, (Function2) this.third,
                         (Function2) this.fourth, (Function2) this.fifth,
                         selectedUser, navController, composer2, updatedFlags);
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class UserFlowLambda implements Function2 {
                 Composer composer3 = (Composer) composer;
                 ((Integer) flags).intValue();
                 int updatedFlags = V.d_2.X(this.changed | 1);
-                StringResources.renderSearch((SearchViewModel) this.first, this.user,
+                SearchPaneRenderer.renderSearch((SearchViewModel) this.first, this.user,
                         (String) this.third, this.second,
                         (Function1) this.fourth, (Function1) this.fifth,
                         (Function0) this.sixth, composer3, updatedFlags);

@@ -43,7 +43,7 @@ class MultiLambda(val caseIndex: Int, val first: Any?, val second: Any?) : (Any?
             4 -> {
                 val scope = p1 as LifecycleResumePauseEffectScope
                 val activity = first as Activity
-                val editor = org.slf4j.helpers.k_2.B(activity).edit()
+                val editor = app.nav.MainScaffold.preferences(activity).edit()
                 // A null channel is passed to putString unchanged. apply() writes without
                 // reporting success or failure.
                 editor.putString("channel", second as String?)

@@ -29,13 +29,13 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object l){
         V.m_2 p = (V.m_2)composer;
         // When the low two flag bits equal 2 and x() is true, L() replaces emitting. Otherwise
-        // every part goes to k_2.b with a null slot and flags 0.
+        // every part goes to MainScaffold.render with a null slot and flags 0.
         if ((((Number) l).intValue() & 3) == 2 && ((V.q_2)p).x()) {
             ((V.q_2)p).L();
         } else {
             kotlin.jvm.functions.Function2 p2 = contentBlock;
             kotlin.jvm.functions.Function2 p3 = bottomBar;
-            org.slf4j.helpers.k_2.b(p2, contentState, header, footer, p3, user, null, p, 0);
+            app.nav.MainScaffold.render(p2, contentState, header, footer, p3, user, null, p, 0);
         }
         return D_2.a;
     }

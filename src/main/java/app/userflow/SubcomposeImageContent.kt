@@ -11,7 +11,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.LoadingIndicator
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
-import org.slf4j.helpers.k_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 
 /**
  * Slot content for the image's loading and error states.
@@ -27,7 +28,7 @@ object SubcomposeImageContent {
 	// Icon limited to 200x200 dp with 16 dp padding
 	val SizedSlot: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
 		Icon(
-			imageVector = k_2.A(),
+			imageVector = Icons.Filled.Person,
 			contentDescription = null,
 			modifier = Modifier.sizeIn(maxWidth = 200.dp, maxHeight = 200.dp).fillMaxSize().padding(16.dp),
 			tint = MaterialTheme.colorScheme.primary

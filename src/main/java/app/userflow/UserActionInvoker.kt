@@ -1,6 +1,6 @@
 package app.userflow
 
-import H2.f_2.D as launchInScope
+import app.common.ViewModelTasks.launch as launchInScope
 
 class UserActionInvoker(
     val user: UsersViewModel, val uid: String,

@@ -32,7 +32,7 @@ public final class UsersViewModel extends ViewModel {
 
    public UsersViewModel(UserRepository repository) {
       this.repository = repository;
-      H2.f_2.D(this, (scope, continuation) -> UserDataLoaderKt.UserDataLoader(this, (kotlin.coroutines.Continuation) continuation));
+      app.common.ViewModelTasks.launch(this, (scope, continuation) -> UserDataLoaderKt.UserDataLoader(this, (kotlin.coroutines.Continuation) continuation));
    }
 
    // Each set bit in defaults replaces the matching string argument with null.
@@ -43,7 +43,7 @@ public final class UsersViewModel extends ViewModel {
       String secondArg = (defaults & 2) != 0 ? null : second;
       String thirdArg = (defaults & 4) != 0 ? null : third;
       String fourthArg = (defaults & 8) != 0 ? null : fourth;
-      H2.f_2.D(viewModel, new SearchUsersTask(viewModel, firstArg, secondArg, thirdArg, fourthArg, onComplete, null));
+      app.common.ViewModelTasks.launch(viewModel, new SearchUsersTask(viewModel, firstArg, secondArg, thirdArg, fourthArg, onComplete, null));
    }
 
    public final SharedFlow queryUsersByIds(ArrayList ids) {

@@ -113,7 +113,7 @@ class UserListItem(
             V.d_2.T(setModifier, composer, infoMaterialized)
             val smallSpacing = 4f
             val nameModifier = androidx.compose.foundation.layout.b_2.j(modifier, spacing, smallSpacing)
-            val name = H2.f_2.L(user.name())
+            val name = app.common.ViewModelTasks.profileName(user.name())
             val typography = D2_2.a
             u2_2.b(name, nameModifier, 0L, (composerImpl.k(typography) as B2_2).f.a.b, null, T0.j_2.i, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, 196656, 3120, 120788)

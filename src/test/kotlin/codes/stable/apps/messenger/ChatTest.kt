@@ -96,7 +96,7 @@ class ChatTest {
             shows("See you at noon")
             shows("Bob")
             assertEquals("MessageScreen", AnalyticsLog.events.last { it.name == "screen_view" }.params["screen_name"])
-            scenario.onActivity { assertEquals("c1", org.slf4j.helpers.k_2.B(it).getString("channel", null)) }
+            scenario.onActivity { assertEquals("c1", app.nav.MainScaffold.preferences(it).getString("channel", null)) }
             send("Lunch?")
             compose.waitUntil(5000) { posted().isNotEmpty() }
             assertEquals(mapOf("channelId" to "c1", "type" to "text", "body" to "Lunch?"), posted().single().json())

@@ -17,6 +17,7 @@ import androidx.work.Data
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.nav.MainScaffold
 import backend.Store
 import codes.stable.apps.messenger.ui.MainActivity
 import codes.stable.apps.messenger.ui.channel.ChannelWorker
@@ -138,7 +139,7 @@ class PushTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // Set here as the chat screen saves the channel it shows (app/ui/MultiLambda.kt, the chat job).
-        org.slf4j.helpers.k_2.B(app).edit().putString("channel", "open").commit()
+        MainScaffold.preferences(app).edit().putString("channel", "open").commit()
         push(mapOf("type" to "channel", "id" to "open"), note("Open channel"))
         assertTrue(notifications.isEmpty())
         ran(ChannelWorker::class.java)

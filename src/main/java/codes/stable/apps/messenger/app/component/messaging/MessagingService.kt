@@ -34,7 +34,7 @@ import common.registerMessagingToken
 
 import kotlinx.coroutines.runBlocking
 
-import org.slf4j.helpers.k_2
+import app.nav.MainScaffold
 
 /**
  * A service that handles incoming messages from Firebase Cloud Messaging.
@@ -85,10 +85,10 @@ class MessagingService : FirebaseMessagingService() {
             }
         }
 
-        // A "channel" message whose id equals the value k_2.B(this) holds under "channel" gets no
+        // A "channel" message whose id equals the value MainScaffold.preferences(this) holds under "channel" gets no
         // notification. The worker above is still enqueued, so the data is processed even when the
         // alert is suppressed.
-        if (type != null && type == "channel" && id == k_2.B(this)
+        if (type != null && type == "channel" && id == MainScaffold.preferences(this)
                 .getString("channel", "")
         ) {
             return

@@ -1,7 +1,4 @@
-package org.slf4j.helpers
-
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Person
+package app.nav
 
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -25,14 +22,6 @@ import androidx.navigation.compose.LocalOwnersProvider
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.countrypicker.data.ChannelItem
-import app.nav.AnimatedNavContent
-import app.nav.DeepLinkHandler
-import app.nav.NavigateRouteLambda
-import app.nav.NotificationViewModel
-import app.nav.ReloadSuspendAction
-import app.nav.SendGenderAnalytics
-import app.nav.TopBarContent
-import app.nav.UserFlowLambda
 import app.privacy.PrivacyError
 import app.screens.TabItem
 import codes.stable.apps.messenger.ui.user.User
@@ -102,27 +91,23 @@ private val scaffold: @Composable (
     )
 }
 
-object k_2 {
-    /** An icon vector: a person, in place of a photo. */
-    @JvmStatic
-    fun A(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Person
-
+object MainScaffold {
     /** The app's default shared preferences. */
     @JvmStatic
-    fun B(context: Context): SharedPreferences =
+    fun preferences(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
     /** The main scaffold, called from Java-side content. */
     @JvmStatic
-    fun b(
+    fun render(
         content: Function2<*, *, *>, contentState: Function0<*>, header: Function2<*, *, *>, footer: Function2<*, *, *>,
         bottomBar: Function2<*, *, *>, user: User, notifications: NotificationViewModel?, composer: V.m_2, changed: Int,
-    ) = b(content, contentState, header, footer, bottomBar, user, notifications, composer.composer, changed)
+    ) = render(content, contentState, header, footer, bottomBar, user, notifications, composer.composer, changed)
 
     /** The main scaffold in its own restart group; a recomposition reruns it through UserFlowLambda. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(
+    fun render(
         content: Function2<*, *, *>, contentState: Function0<*>, header: Function2<*, *, *>, footer: Function2<*, *, *>,
         bottomBar: Function2<*, *, *>, user: User, notifications: NotificationViewModel?, composer: Composer, changed: Int,
     ) {
@@ -136,11 +121,11 @@ object k_2 {
     /** The viewer of an attachment that has no address: [app.media.PhotoViewer] without a photo. */
     @JvmStatic
     @Composable
-    fun e(uri: String?, onBack: () -> Unit, onClose: () -> Unit) = app.media.PhotoViewer(uri, onBack, onClose)
+    fun attachmentViewer(uri: String?, onBack: () -> Unit, onClose: () -> Unit) = app.media.PhotoViewer(uri, onBack, onClose)
 
     /** NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content). */
     @JvmStatic
-    fun c(entry: androidx.navigation.NavBackStackEntry, holder: androidx.compose.runtime.saveable.SaveableStateHolder, content: d0.a_2, composer: V.m_2, changed: Int) {
+    fun localOwnersProvider(entry: androidx.navigation.NavBackStackEntry, holder: androidx.compose.runtime.saveable.SaveableStateHolder, content: d0.a_2, composer: V.m_2, changed: Int) {
         (ownersProvider as ComposableLambda)(entry, holder, content, composer.composer, 0)
     }
 }

@@ -1,4 +1,4 @@
-package H2
+package app.common
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-object f_2 {
+object ViewModelTasks {
   /** A user's name as the profile page shows it. */
   @JvmStatic
-  fun L(name: String): String = name
+  fun profileName(name: String): String = name
 
   /** Runs [block] in the view model's scope, which ends when the view model is cleared. */
   @JvmStatic
-  fun D(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job = viewModel.viewModelScope.launch(block = block)
+  fun launch(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job = viewModel.viewModelScope.launch(block = block)
 }
