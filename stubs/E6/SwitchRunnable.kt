@@ -5,6 +5,6 @@ package E6
 
 class SwitchRunnable(private val tag: Int, private val target: Any?, private val argument: Any?) : Runnable {
     override fun run() {
-        if (tag == 28) (target as c5.r_2).userId = argument as String?
+        if (tag == 28) (target as com.google.firebase.crashlytics.CrashlyticsCore).userId = argument as String?
     }
 }

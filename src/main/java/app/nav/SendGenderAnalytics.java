@@ -60,7 +60,7 @@ public final class SendGenderAnalytics extends SuspendLambda implements Function
         J4.a_2.a().a
                 .zzb("user_gender", gender);
 
-        c5.r_2 crashlytics = t9.a_2.u().a;
+        com.google.firebase.crashlytics.CrashlyticsCore crashlytics = t9.a_2.u().a;
         crashlytics.o.a.a(
                 new SwitchRunnable(28, crashlytics, userInstanceId));
 

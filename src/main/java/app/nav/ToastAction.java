@@ -41,7 +41,7 @@ public final class ToastAction implements Function0 {
                 Context applicationContext = context.getApplicationContext();
                 // Prefers the application context and falls back to the activity when it is null.
                 Context appContext = applicationContext != null ? applicationContext : context;
-                return new s4.d_2(new s4.g_2(appContext));
+                return new app.review.ReviewManager(new app.review.ReviewServiceClient(appContext));
             case 5:
                 SearchPaneRenderer.openAppSettings(this.activity);
                 return Unit.INSTANCE;

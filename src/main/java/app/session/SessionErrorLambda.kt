@@ -39,9 +39,9 @@ class SessionErrorLambda(private val id: Int) : suspend (FlowCollector<Any?>, Th
       14 -> collector.emit(FailureEvent(message.message.toString()))
       15 -> collector.emit(FailureEvent(message.message.toString()))
       else -> {
-        // Any id outside 0..15 lands here. It emits I1.b_2(true) instead of a FailureEvent.
+        // Any id outside 0..15 lands here. It emits EmptyPreferences(true) instead of a FailureEvent.
         Log.e("FirebaseSessionsRepo", "Error reading stored session data.", message)
-        collector.emit(I1.b_2(true))
+        collector.emit(EmptyPreferences(true))
       }
     }
   }

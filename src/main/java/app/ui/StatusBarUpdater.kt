@@ -5,8 +5,9 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import o0.K_2
-import t1.n0_2
-import t1.o0_2
+import platform.InsetsControllerCompat
+import platform.InsetsControllerCompat30
+import platform.WindowInsetsTarget
 
 class StatusBarUpdater(val rawBytes: View, val updateThemeUseCase: V_2, val dataStoreKey: Boolean) : () -> Any? {
     override fun invoke(): Any? {
@@ -14,15 +15,15 @@ class StatusBarUpdater(val rawBytes: View, val updateThemeUseCase: V_2, val data
         val activity = rawBytes.context as Activity
         val updatedAt = activity.window
         updatedAt.statusBarColor = K_2.C(updateThemeUseCase.p)
-        val windowInsetsController = c5.k_2(rawBytes)
-        // API 30 and above use o0_2; older versions use n0_2. Both wrap the same window and view.
+        val windowInsetsController = WindowInsetsTarget(rawBytes)
+        // API 30 and above use InsetsControllerCompat30; older versions use InsetsControllerCompat. Both wrap the same window and view.
         val windowInsetsControllerCompat = if (Build.VERSION.SDK_INT >= 30) {
-            o0_2(updatedAt, windowInsetsController)
+            InsetsControllerCompat30(updatedAt, windowInsetsController)
         } else {
-            n0_2(updatedAt, windowInsetsController)
+            InsetsControllerCompat(updatedAt, windowInsetsController)
         }
-        // h always receives the inverse of dataStoreKey.
-        windowInsetsControllerCompat.h(!dataStoreKey)
+        // setLightStatusBars always receives the inverse of dataStoreKey.
+        windowInsetsControllerCompat.setLightStatusBars(!dataStoreKey)
         return Unit
     }
 }

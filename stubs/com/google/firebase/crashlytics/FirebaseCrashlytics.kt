@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics: what the app reports goes to the log; its core (c5.r_2) holds
+// Stand-in for Firebase Crashlytics: what the app reports goes to the log; its core (CrashlyticsCore) holds
 // the user id that reports carry.
 package com.google.firebase.crashlytics
 
@@ -7,7 +7,7 @@ import android.util.Log
 class FirebaseCrashlytics private constructor() {
     /** The core, under the name the app's Java code reads. */
     @JvmField
-    val a = c5.r_2()
+    val a = CrashlyticsCore()
 
     /** recordException, under the name the app's code uses. */
     fun a(throwable: Throwable) = recordException(throwable)

@@ -94,14 +94,14 @@ class MainActivity : n_2(), ComponentManager {
 
   override fun onCreate(bundle: Bundle?) {
     val sdkInt = Build.VERSION.SDK_INT
-    val splashScreen: K.t_2 = if (sdkInt >= 31) {
-      q1.c_2(this)
+    val splashScreen: launch.SplashScreenCompat = if (sdkInt >= 31) {
+      launch.PlatformSplashScreen(this)
     } else {
-      K.t_2(this)
+      launch.SplashScreenCompat(this)
     }
-    splashScreen.o()
+    splashScreen.install()
     // Nothing at start holds the splash screen: it goes at the first frame.
-    splashScreen.t { false }
+    splashScreen.keepOnScreenWhile { false }
     createWithSavedStateHandle(bundle)
     val detectDarkMode = G_2.f
     val statusBarStyle = H_2(0, 0, detectDarkMode)

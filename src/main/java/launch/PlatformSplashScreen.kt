@@ -1,6 +1,6 @@
-package q1
+package launch
 
 import android.app.Activity
 
 /** The splash screen from API 31 on; installSplashScreen picks the platform's own one there. */
-class c_2(activity: Activity) : K.t_2(activity)
+class PlatformSplashScreen(activity: Activity) : SplashScreenCompat(activity)

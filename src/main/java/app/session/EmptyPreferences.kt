@@ -1,4 +1,4 @@
-package I1
+package app.session
 
 /** Empty preferences, as a stored-session read that failed gives them. */
-class b_2(val startFresh: Boolean)
+class EmptyPreferences(val startFresh: Boolean)

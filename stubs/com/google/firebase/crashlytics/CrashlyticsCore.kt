@@ -1,8 +1,8 @@
-// Stand-in for Crashlytics' core, under the name the app's Java code uses: [o] its workers, whose
+// Stand-in for Crashlytics' core: [o] its workers, whose
 // common worker (o.a) runs a task at once, and the user id that crash reports carry.
-package c5
+package com.google.firebase.crashlytics
 
-class r_2 {
+class CrashlyticsCore {
     @JvmField
     val o = Workers()
 

@@ -1,6 +1,6 @@
-package c5
+package platform
 
 import android.view.View
 
 /** The view whose window's insets a controller changes. */
-class k_2(val view: View)
+class WindowInsetsTarget(val view: View)
