@@ -3,4 +3,4 @@ package di
 import android.content.Context
 
 /** Gives the graph the application context. */
-class ApplicationContextModule(@JvmField val a: Context)
+class ApplicationContextModule(@JvmField val context: Context)

@@ -6,7 +6,7 @@ object EntryPoints {
   fun <T> get(component: Any, entryPoint: Class<T>): T =
     when (component) {
       is GeneratedComponent -> entryPoint.cast(component)
-      is ComponentManager -> get(component.a(), entryPoint)
+      is ComponentManager -> get(component.generatedComponent(), entryPoint)
       else -> throw IllegalStateException(
         "Given component holder ${component.javaClass} does not implement GeneratedComponent or ComponentManager"
       )

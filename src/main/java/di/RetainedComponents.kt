@@ -26,7 +26,7 @@ fun interface ActivityComponentBuilder {
 interface RetainedLifecycleOwner
 
 /** Keeps the activity-retained component and its holder across configuration changes. */
-class RetainedComponentViewModel(@JvmField val component: Any, @JvmField val c: SavedStateHandleHolder) : ViewModel()
+class RetainedComponentViewModel(@JvmField val component: Any, @JvmField val holder: SavedStateHandleHolder) : ViewModel()
 
 /** Gives the activity-retained component, kept in a view model of the activity. */
 class RetainedComponentManager(activity: ComponentActivity) : ComponentManager {
@@ -35,7 +35,7 @@ class RetainedComponentManager(activity: ComponentActivity) : ComponentManager {
 
   private val component by lazy { ViewModelProvider(d, RetainedComponentViewModelFactory(f)).get(RetainedComponentViewModel::class.java).component }
 
-  override fun a(): Any = component
+  override fun generatedComponent(): Any = component
 }
 
 /** Gives the activity component, built once from the activity-retained component. */
@@ -49,5 +49,5 @@ class ActivityComponentManager(private val activity: ComponentActivity) : Compon
     EntryPoints.get(f, RetainedEntryPoint::class.java).activityComponentBuilder().build()
   }
 
-  override fun a(): Any = component
+  override fun generatedComponent(): Any = component
 }

@@ -3,4 +3,4 @@ package di
 import androidx.lifecycle.viewmodel.CreationExtras
 
 /** Holds the activity's creation extras while it lives (a saved-state handle holder). */
-class SavedStateHandleHolder(var c: CreationExtras?)
+class SavedStateHandleHolder(var extras: CreationExtras?)

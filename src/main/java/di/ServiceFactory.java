@@ -53,13 +53,13 @@ public final class ServiceFactory implements GraphProvider {
                 // This case reads the context through the factory's own appComponent, the user
                 // source through userModule.appComponent; UserModule passes the same AppComponent
                 // to both.
-                Context context = appComponent.application.a;
+                Context context = appComponent.application.context;
                 P.s(context);
                 result = new NotificationViewModel(context, UserModule.createUserSource(userModule));
                 break;
             case 3:
                 AppComponent component = userModule.appComponent;
-                Context componentContext = component.application.a;
+                Context componentContext = component.application.context;
                 P.s(componentContext);
                 // startupProvider.get() is called separately for the client, the repository and
                 // the ClientHolder, so each receives whatever that call returns.
@@ -81,13 +81,13 @@ public final class ServiceFactory implements GraphProvider {
                 result = new ExploreViewModel(UserModule.createUserSource(userModule));
                 break;
             case 8:
-                Context appContext = appComponent.application.a;
+                Context appContext = appComponent.application.context;
                 P.s(appContext);
                 AppComponent sourceComponent = userModule.appComponent;
-                Context sourceContext = sourceComponent.application.a;
+                Context sourceContext = sourceComponent.application.context;
                 P.s(sourceContext);
                 NetworkClient sourceClient = new NetworkClient(sourceContext, (HttpClient) sourceComponent.startupProvider.get());
-                // appContext and sourceContext both come from application.a and differ only in
+                // appContext and sourceContext both come from application.context and differ only in
                 // which component field they are read through.
                 result = new ProfileEditViewModel(appContext, sourceClient);
                 break;

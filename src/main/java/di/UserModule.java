@@ -46,7 +46,7 @@ public final class UserModule implements ViewModelComponent, GeneratedComponent 
      * FlagsComponent.a().
      */
     @Override
-    public java.util.Map<String, GraphProvider> a() {
+    public java.util.Map<String, GraphProvider> providers() {
         java.util.Map<String, GraphProvider> map = new java.util.HashMap<>(10);
         map.put("app.messages.ScreenViewModel", repositoryFactory);
         map.put("codes.stable.apps.messenger.ui.main.MainViewModel", userStateFactory);
@@ -66,7 +66,7 @@ public final class UserModule implements ViewModelComponent, GeneratedComponent 
      **/
     public static UserRepository createUserSource(UserModule module) {
         AppComponent context = module.appComponent;
-        Context appContext = context.application.a;
+        Context appContext = context.application.context;
         P.s(appContext);
         return new UserRepository(appContext, (io.ktor.client.HttpClient) context.startupProvider.get());
     }

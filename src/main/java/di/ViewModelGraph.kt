@@ -13,7 +13,7 @@ interface ActivityCreationEntryPoint
 
 /** The view-model component: maps view-model class names to their providers. */
 interface ViewModelComponent {
-  fun a(): Map<String, GraphProvider>
+  fun providers(): Map<String, GraphProvider>
 }
 
 /** Builds one view-model component for each view model created. */
@@ -49,7 +49,7 @@ class GraphViewModelFactory(
     if (!keys.containsKey(modelClass)) {
       return delegate.create(modelClass, extras)
     }
-    val provider = builder.build().a()[modelClass.name]
+    val provider = builder.build().providers()[modelClass.name]
       ?: throw IllegalStateException("No provider for the view model " + modelClass.name)
     return modelClass.cast(provider.get())!!
   }

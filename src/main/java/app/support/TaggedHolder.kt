@@ -641,7 +641,7 @@ open class TaggedHolder : J1.o_2, t1.p_2, m.y_2, m0_2 {
     fun deliverResult(result: p1.d_2) {
         val status = result.b
         val handler = func2 as Handler
-        val callback = func1 as di.SavedStateHandleHolder
+        val callback = func1 as Z1.f_2
         // Status 0 delivers result.a; any other status goes to the callback. Both run on the
         // handler's thread.
         if (status == 0) {

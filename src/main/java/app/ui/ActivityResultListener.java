@@ -16,7 +16,7 @@ public final class ActivityResultListener implements androidx.activity.contextaw
         // The injected flag limits injection to once, even if this callback fires repeatedly.
         if (!mainActivity.injected) {
             mainActivity.injected = true;
-            ((ActivityInjector)mainActivity.a()).getClass();
+            ((ActivityInjector)mainActivity.generatedComponent()).getClass();
         }
     }
 }

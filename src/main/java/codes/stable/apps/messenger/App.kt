@@ -19,11 +19,11 @@ class App : Application(), di.ComponentManager, Configuration.Provider {
 
   private val component by lazy { AppComponent(di.ApplicationContextModule(this)) }
 
-  override fun a(): Any = component
+  override fun generatedComponent(): Any = component
 
   override fun onCreate() {
     // The graph injects the application before anything else runs; App has no injected fields.
-    a() as ApplicationInjector
+    generatedComponent() as ApplicationInjector
     super.onCreate()
   }
 

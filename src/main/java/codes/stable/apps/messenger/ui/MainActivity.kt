@@ -38,7 +38,7 @@ class MainActivity : n_2(), ComponentManager {
     addOnContextAvailableListener(app.ui.ActivityResultListener(this))
   }
 
-  override fun a(): Any = componentManager().a()
+  override fun generatedComponent(): Any = componentManager().generatedComponent()
 
   // Lazily creates the component manager with double-checked locking.
   fun componentManager(): di.ActivityComponentManager {
@@ -72,11 +72,11 @@ class MainActivity : n_2(), ComponentManager {
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
       // The key has the same form as the provider's default key, so this finds the same instance
       // as a keyless lookup of this class.
-      val holder = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass).c
+      val holder = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass).holder
       savedStateHandleHolder = holder
       // Only fills an empty slot, so extras set by an earlier creation are kept.
-      if (holder.c == null) {
-        holder.c = this.defaultViewModelCreationExtras
+      if (holder.extras == null) {
+        holder.extras = this.defaultViewModelCreationExtras
       }
     }
   }
@@ -140,7 +140,7 @@ class MainActivity : n_2(), ComponentManager {
     if (holder != null) {
       // Clears the extras stored during creation so the holder does not keep them past this
       // activity.
-      holder.c = null
+      holder.extras = null
     }
   }
 
