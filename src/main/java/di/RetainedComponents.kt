@@ -30,23 +30,23 @@ class RetainedComponentViewModel(@JvmField val component: Any, @JvmField val hol
 
 /** Gives the activity-retained component, kept in a view model of the activity. */
 class RetainedComponentManager(activity: ComponentActivity) : ComponentManager {
-  @JvmField val d: ComponentActivity = activity
-  @JvmField val f: ComponentActivity = activity
+  @JvmField val owner: ComponentActivity = activity
+  @JvmField val activity: ComponentActivity = activity
 
-  private val component by lazy { ViewModelProvider(d, RetainedComponentViewModelFactory(f)).get(RetainedComponentViewModel::class.java).component }
+  private val component by lazy { ViewModelProvider(owner, RetainedComponentViewModelFactory(this.activity)).get(RetainedComponentViewModel::class.java).component }
 
   override fun generatedComponent(): Any = component
 }
 
 /** Gives the activity component, built once from the activity-retained component. */
 class ActivityComponentManager(private val activity: ComponentActivity) : ComponentManager {
-  @JvmField val f = RetainedComponentManager(activity)
+  @JvmField val retainedManager = RetainedComponentManager(activity)
 
   private val component by lazy {
     check(activity.application is ComponentManager) {
       "The application must hold the component graph; found " + activity.application.javaClass
     }
-    EntryPoints.get(f, RetainedEntryPoint::class.java).activityComponentBuilder().build()
+    EntryPoints.get(retainedManager, RetainedEntryPoint::class.java).activityComponentBuilder().build()
   }
 
   override fun generatedComponent(): Any = component

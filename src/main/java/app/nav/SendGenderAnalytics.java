@@ -61,7 +61,7 @@ public final class SendGenderAnalytics extends SuspendLambda implements Function
                 .zzb("user_gender", gender);
 
         com.google.firebase.crashlytics.CrashlyticsCore crashlytics = t9.a_2.u().a;
-        crashlytics.o.a.a(
+        crashlytics.crashlyticsWorkers.common.submit(
                 new SwitchRunnable(28, crashlytics, userInstanceId));
 
         return Unit.INSTANCE;

@@ -1,20 +1,20 @@
-// Stand-in for Crashlytics' core: [o] its workers, whose
-// common worker (o.a) runs a task at once, and the user id that crash reports carry.
+// Stand-in for Crashlytics' core: [crashlyticsWorkers] its workers, whose
+// common worker (crashlyticsWorkers.common) runs a task at once, and the user id that crash reports carry.
 package com.google.firebase.crashlytics
 
 class CrashlyticsCore {
     @JvmField
-    val o = Workers()
+    val crashlyticsWorkers = Workers()
 
     @Volatile
     var userId: String? = null
 
     class Workers {
         @JvmField
-        val a = Worker()
+        val common = Worker()
     }
 
     class Worker {
-        fun a(task: Runnable) = task.run()
+        fun submit(task: Runnable) = task.run()
     }
 }

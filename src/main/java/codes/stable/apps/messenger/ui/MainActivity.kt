@@ -60,9 +60,9 @@ class MainActivity : n_2(), ComponentManager {
     // super.onCreate.
     super.onCreate(bundle)
     if (application is ComponentManager) {
-      val retainedManager = componentManager().f
-      val owner = retainedManager.d
-      val activity = retainedManager.f as n_2
+      val retainedManager = componentManager().retainedManager
+      val owner = retainedManager.owner
+      val activity = retainedManager.activity as n_2
       val factory = RetainedComponentViewModelFactory(activity)
       val viewModelStore = owner.viewModelStore
       val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
