@@ -4,7 +4,8 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import layout.RowMeasurePolicies
-import G0.s0_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.LocalFocusManager
 import text.DoneKeyboardActions
 import text.KeyboardOptionsConfig
 import material.MaterialTextField
@@ -216,7 +217,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
     if ((dirty and 0x13) == 18 && composerImpl.x()) {
         composerImpl.L()
     } else {
-        val focusManager = composerImpl.k(s0_2.g) as m0.i
+        val focusManager = composerImpl.k(LocalFocusManager) as FocusManager
         val modifierBase = androidx.compose.ui.Modifier
         val horizontalPadding = 20f
         // The row has 20 of horizontal padding and no vertical padding.

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
 
-import H2.StringResources;
+import app.ui.search.SearchPaneRenderer;
 
 import codes.stable.apps.messenger.ui.user.User;
 
@@ -55,7 +55,7 @@ public final class SendGenderAnalytics extends SuspendLambda implements Function
         User user = this.user;
         // One key derived from the uid feeds both Firebase.analytics calls and the SwitchRunnable, so all of
         // them record the same identifier.
-        String userInstanceId = StringResources.toKey(user.getUid());
+        String userInstanceId = SearchPaneRenderer.toKey(user.getUid());
         String gender = user.gender();
 
         FirebaseAnalyticsKt.getAnalytics(Firebase.INSTANCE).a
@@ -64,8 +64,8 @@ public final class SendGenderAnalytics extends SuspendLambda implements Function
         FirebaseAnalyticsKt.getAnalytics(Firebase.INSTANCE).a
                 .zzb("user_gender", gender);
 
-        c5.r_2 crashlytics = t9.a_2.u().a;
-        crashlytics.o.a.a(
+        com.google.firebase.crashlytics.CrashlyticsCore crashlytics = t9.a_2.u().a;
+        crashlytics.crashlyticsWorkers.common.submit(
                 new SwitchRunnable(28, crashlytics, userInstanceId));
 
         return Unit.INSTANCE;

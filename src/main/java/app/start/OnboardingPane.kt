@@ -62,7 +62,7 @@ fun OnboardingPane(onFinish: () -> Unit) {
     val pager = remember(pagerState) { app.pager.RememberedPagerController(pagerState) }
     val scope = rememberCoroutineScope()
     val controller = LocalSoftwareKeyboardController.current
-    val keyboard = remember(controller) { controller?.let { G0.W0_2(it) } }
+    val keyboard = remember(controller) { controller?.let { input.SoftKeyboard(it) } }
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val sheet = remember(sheetState) { material.ModalSheetController(sheetState) }
     val isLoading = remember { mutableStateOf(false) }

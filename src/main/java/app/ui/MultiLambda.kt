@@ -43,7 +43,7 @@ class MultiLambda(val caseIndex: Int, val first: Any?, val second: Any?) : (Any?
             4 -> {
                 val scope = p1 as LifecycleResumePauseEffectScope
                 val activity = first as Activity
-                val editor = org.slf4j.helpers.k_2.B(activity).edit()
+                val editor = app.nav.MainScaffold.preferences(activity).edit()
                 // A null channel is passed to putString unchanged. apply() writes without
                 // reporting success or failure.
                 editor.putString("channel", second as String?)
@@ -52,9 +52,9 @@ class MultiLambda(val caseIndex: Int, val first: Any?, val second: Any?) : (Any?
             }
             6 -> {
                 // When there is no keyboard controller, only the callback runs.
-                val keyboardController = first as G0.W0_2?
+                val keyboardController = first as input.SoftKeyboard?
                 if (keyboardController != null) {
-                    keyboardController.a()
+                    keyboardController.hide()
                 }
                 (second as Function0<*>).invoke()
                 return Unit

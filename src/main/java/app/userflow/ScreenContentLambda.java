@@ -1,5 +1,7 @@
 package app.userflow;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import material3.Material3Icon;
 import material3.Material3Text;
 
@@ -70,7 +72,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             } else {
                // Bodies 2, 3 and 4 make the same Material3Icon.icon call and differ only in the first
                // argument.
-               Material3Icon.icon(O8.B_2.C(), null, 0L, currentComposer, 48, 12);
+               Material3Icon.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, 0L, currentComposer, 48, 12);
             }
             return t8.D_2.a;
          }

@@ -114,7 +114,7 @@ class UserListItem(
             V.d_2.T(setModifier, composer, infoMaterialized)
             val smallSpacing = 4f
             val nameModifier = layout.PaddingModifiers.symmetric(modifier, spacing, smallSpacing)
-            val name = H2.f_2.L(user.name())
+            val name = app.common.ViewModelTasks.profileName(user.name())
             val typography = LocalTypographyKey.key
             Material3Text.text(name, nameModifier, 0L, (composerImpl.k(typography) as TypographyStyles).titleLarge.spanStyle.fontSize, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, 196656, 3120, 120788)

@@ -1,31 +1,33 @@
 package codes.stable.apps.messenger.ui
 
-import G0.r0_2
-import Z1.f_2
+import androidx.compose.ui.platform.ComposeView
+import di.SavedStateHandleHolder
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import android.view.ViewGroup
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import app.back.G_2
 import app.back.H_2
 import app.back.n_2
 import app.back.p_2
-import j7.a_2
-import j7.c_2
+import di.ActivityEntryPoint
+import di.RetainedComponentViewModelFactory
 import java.util.Objects
-import k7.d_2
-import m7.b_2
+import di.RetainedComponentViewModel
+import di.ComponentManager
 import app.fieldpath.P
 
-class MainActivity : n_2(), b_2 {
-  var savedStateHandleHolder: f_2? = null
+class MainActivity : n_2(), ComponentManager {
+  var savedStateHandleHolder: SavedStateHandleHolder? = null
 
   @Volatile
-  var activityComponentManager: k7.b_2? = null
+  var activityComponentManager: di.ActivityComponentManager? = null
 
   val componentManagerLock = Any()
 
@@ -36,16 +38,16 @@ class MainActivity : n_2(), b_2 {
     addOnContextAvailableListener(app.ui.ActivityResultListener(this))
   }
 
-  override fun a(): Any = componentManager().a()
+  override fun generatedComponent(): Any = componentManager().generatedComponent()
 
   // Lazily creates the component manager with double-checked locking.
-  fun componentManager(): k7.b_2 {
+  fun componentManager(): di.ActivityComponentManager {
     // The volatile field makes this unlocked check safe, and the second check under the lock means
     // only one manager is ever created.
     if (activityComponentManager == null) {
       synchronized(componentManagerLock) {
         if (activityComponentManager == null) {
-          activityComponentManager = k7.b_2(this)
+          activityComponentManager = di.ActivityComponentManager(this)
         }
       }
     }
@@ -57,49 +59,49 @@ class MainActivity : n_2(), b_2 {
     // onCreate calls this after its version-specific setup, so that setup runs before
     // super.onCreate.
     super.onCreate(bundle)
-    if (application is b_2) {
-      val retainedManager = componentManager().f
-      val owner = retainedManager.d
-      val activity = retainedManager.f as n_2
-      val factory = c_2(activity)
+    if (application is ComponentManager) {
+      val retainedManager = componentManager().retainedManager
+      val owner = retainedManager.owner
+      val activity = retainedManager.activity as n_2
+      val factory = RetainedComponentViewModelFactory(activity)
       val viewModelStore = owner.viewModelStore
       val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
       val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
-      val modelClass = d_2::class
+      val modelClass = RetainedComponentViewModel::class
       val qualifiedName = modelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
       // The key has the same form as the provider's default key, so this finds the same instance
       // as a keyless lookup of this class.
-      val holder = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass).c
+      val holder = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass).holder
       savedStateHandleHolder = holder
       // Only fills an empty slot, so extras set by an earlier creation are kept.
-      if (holder.c == null) {
-        holder.c = this.defaultViewModelCreationExtras
+      if (holder.extras == null) {
+        holder.extras = this.defaultViewModelCreationExtras
       }
     }
   }
 
-  override val defaultViewModelProviderFactory: f0_2
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
     get() {
       val defaultFactory = super.defaultViewModelProviderFactory
-      val entryPoint = O8.B_2.B(this, a_2::class.java) as di.FlagsComponent
+      val entryPoint = di.EntryPoints.get(this, ActivityEntryPoint::class.java) as di.FlagsComponent
       val keySet = entryPoint.a()
       val componentBuilder = di.UserModuleBuilder(entryPoint.appComponent, entryPoint.serviceComponent)
       // requireNonNull throws at once if the superclass factory is null, rather than later inside
       // the wrapper.
-      return j7.f_2(keySet, Objects.requireNonNull(defaultFactory), componentBuilder)
+      return di.GraphViewModelFactory(keySet, Objects.requireNonNull(defaultFactory), componentBuilder)
     }
 
   override fun onCreate(bundle: Bundle?) {
     val sdkInt = Build.VERSION.SDK_INT
-    val splashScreen: K.t_2 = if (sdkInt >= 31) {
-      q1.c_2(this)
+    val splashScreen: launch.SplashScreenCompat = if (sdkInt >= 31) {
+      launch.PlatformSplashScreen(this)
     } else {
-      K.t_2(this)
+      launch.SplashScreenCompat(this)
     }
-    splashScreen.o()
+    splashScreen.install()
     // Nothing at start holds the splash screen: it goes at the first frame.
-    splashScreen.t { false }
+    splashScreen.keepOnScreenWhile { false }
     createWithSavedStateHandle(bundle)
     val detectDarkMode = G_2.f
     val statusBarStyle = H_2(0, 0, detectDarkMode)
@@ -107,23 +109,23 @@ class MainActivity : n_2(), b_2 {
     enableEdgeToEdge(statusBarStyle, navigationBarStyle)
     val content = app.ui.ComposableSingletons.lambdaTwo as @Composable () -> Unit
     val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
-    val existingView = childAt as? r0_2
+    val existingView = childAt as? ComposeView
     // On recreation the content view may already exist, so it is reused instead of adding a second
     // one.
     if (existingView != null) {
       existingView.setParentCompositionContext(null)
       existingView.setContent(content)
     } else {
-      val composeView = r0_2(this)
+      val composeView = ComposeView(this)
       composeView.setParentCompositionContext(null)
       composeView.setContent(content)
       val rootView = window.decorView
       // Each owner is set on the root only when missing, so existing owners are never replaced.
-      if (Y_2.f(rootView) == null) {
-        Y_2.k(rootView, this)
+      if (rootView.findViewTreeLifecycleOwner() == null) {
+        rootView.setViewTreeLifecycleOwner(this)
       }
-      if (Y_2.g(rootView) == null) {
-        Y_2.l(rootView, this)
+      if (rootView.findViewTreeViewModelStoreOwner() == null) {
+        rootView.setViewTreeViewModelStoreOwner(this)
       }
       if (P.A(rootView) == null) {
         P.P(rootView, this)
@@ -138,7 +140,7 @@ class MainActivity : n_2(), b_2 {
     if (holder != null) {
       // Clears the extras stored during creation so the holder does not keep them past this
       // activity.
-      holder.c = null
+      holder.extras = null
     }
   }
 
