@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
@@ -95,8 +94,6 @@ object l_2 {
     @JvmField
     val a: Any = Composer.Empty
 }
-
-typealias a0_2<T> = MutableState<T>
 
 private val launchedEffect: @androidx.compose.runtime.Composable (Any?, Any) -> Unit = { key, block ->
     @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 typealias GridItemScope = LazyGridItemScope
 
-/** The LazyGridScope that a grid's content fills (t9.a_2.d hands it to the content). */
+/** The LazyGridScope that a grid's content fills (lazygrid.LazyGrids.lazyVerticalGrid hands it to the content). */
 class LazyGridBuilder(val scope: LazyGridScope) {
     fun items(count: Int, key: (Any?) -> Any?, contentType: (Any?) -> Any?, content: Function4<Any?, Any?, Any?, Any?, Any?>) {
         scope.items(count, { key(it)!! }, null, { contentType(it) }) { index -> content(this, index, currentComposer, 0) }

@@ -1,10 +1,10 @@
 package node
 
-/** ComposeUiNode's factory and setters (F0.j_2). */
+/** ComposeUiNode's factory and setters (node.ComposeUiNodes). */
 object NodeSetters {
-    val factory = F0.j_2.b
-    val setMeasurePolicy = F0.j_2.g
-    val setLocals = F0.j_2.f
-    val setCompositeKeyHash = F0.j_2.j
-    val setModifier = F0.j_2.d
+    val factory = node.ComposeUiNodes.factory
+    val setMeasurePolicy = node.ComposeUiNodes.setMeasurePolicy
+    val setLocals = node.ComposeUiNodes.setLocals
+    val setCompositeKeyHash = node.ComposeUiNodes.setCompositeKeyHash
+    val setModifier = node.ComposeUiNodes.setModifier
 }

@@ -6,9 +6,9 @@ typealias NodeSetter = Function2<Any?, Any?, Unit>
 /** ComposeUiNode's constructor and setters. */
 @Suppress("UNCHECKED_CAST")
 object NodeSetters {
-    val factory: NodeFactory = F0.j_2.b
-    val setMeasurePolicy: NodeSetter = F0.j_2.g
-    val setLocals: NodeSetter = F0.j_2.f
-    val setKeyHash: NodeSetter = F0.j_2.j as NodeSetter
-    val setModifier: NodeSetter = F0.j_2.d
+    val factory: NodeFactory = node.ComposeUiNodes.factory
+    val setMeasurePolicy: NodeSetter = node.ComposeUiNodes.setMeasurePolicy
+    val setLocals: NodeSetter = node.ComposeUiNodes.setLocals
+    val setKeyHash: NodeSetter = node.ComposeUiNodes.setCompositeKeyHash as NodeSetter
+    val setModifier: NodeSetter = node.ComposeUiNodes.setModifier
 }

@@ -1,11 +1,11 @@
 package app.countrypicker
 
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import app.flows.PageChangeCollector
 import app.pager.PagerPageReader
 import kotlinx.coroutines.CoroutineScope
 
-class CountryFlowCollector(private val listState: app.pager.RememberedPagerController, private val countries: List<*>, private val formState: ProfileSetupModel, private val selectedCountry: a0_2<*>) {
+class CountryFlowCollector(private val listState: app.pager.RememberedPagerController, private val countries: List<*>, private val formState: ProfileSetupModel, private val selectedCountry: MutableState<*>) {
     public suspend fun run(scope: CoroutineScope) {
         // Each page emission read from listState is passed to PageChangeCollector. This suspends
         // until the flow ends or the caller is cancelled.

@@ -9,7 +9,7 @@ import material3.OutlinedTextFields
 import material3.Material3Components
 import uitext.TextTransformations
 import uitext.TextTransformation
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import app.profile.FormSubmitAction
 import app.profile.StateValueSetter
 import app.profileview.CountryFieldContent
@@ -26,9 +26,9 @@ class CountryPickerContent(
     private val scope: CoroutineScope,
     private val keyboardController: SoftKeyboard?,
     private val sheetState: ModalSheetController,
-    private val isLoading: a0_2<Boolean>,
-    private val searchQuery: a0_2<String>,
-    private val selectedCountry: a0_2<Country?>
+    private val isLoading: MutableState<Boolean>,
+    private val searchQuery: MutableState<String>,
+    private val selectedCountry: MutableState<Country?>
 ) : (V.m_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
@@ -51,7 +51,7 @@ class CountryPickerContent(
             val materialized = ui.ComposerModifiers.materialize(composer, modifier)
 
             // emit the column's layout node and set its properties
-            val factory = F0.j_2.b
+            val factory = node.ComposeUiNodes.factory
             impl.V()
             // A new node is built from the factory only when impl.O is set; otherwise the existing
             // node is reused.
@@ -60,14 +60,14 @@ class CountryPickerContent(
             } else {
                 impl.e0()
             }
-            V.d_2.T(F0.j_2.g, composer, measurePolicy)
-            V.d_2.T(F0.j_2.f, composer, localMap)
-            val setCompoundKey = F0.j_2.j
+            V.d_2.T(node.ComposeUiNodes.setMeasurePolicy, composer, measurePolicy)
+            V.d_2.T(node.ComposeUiNodes.setLocals, composer, localMap)
+            val setCompoundKey = node.ComposeUiNodes.setCompositeKeyHash
             // The compound key is written on insertion or when the stored value differs.
             if (impl.O || impl.G() != compoundKey) {
-                com.google.android.recaptcha.internal.a_2.v(compoundKey, impl, compoundKey, setCompoundKey)
+                node.NodeKeys.setCompositeKeyHash(compoundKey, impl, compoundKey, setCompoundKey)
             }
-            V.d_2.T(F0.j_2.d, composer, materialized)
+            V.d_2.T(node.ComposeUiNodes.setModifier, composer, materialized)
 
             // Every R group opened below is closed by a matching p(false). Keep them paired on
             // every branch, including the empty one.

@@ -3,7 +3,7 @@ package app.countrypicker
 import kotlinx.coroutines.CoroutineScope
 import input.SoftKeyboard
 import material.ModalSheetController
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import codes.stable.apps.messenger.ui.view.Country
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class CountrySubmitAction(
     private val model: ProfileSetupModel,
-    private val selectedCountry: a0_2<Country?>,
+    private val selectedCountry: MutableState<Country?>,
     private val scope: CoroutineScope,
     private val keyboardController: SoftKeyboard?,
     private val pager: app.pager.RememberedPagerController,

@@ -2,7 +2,7 @@ package app.countrypicker
 
 import androidx.compose.foundation.layout.RowScope
 import material3.Material3Text
-import f5.u0_2
+import material.Surfaces
 
 /**
  * Both variants emit the same label, with text from resource 2131886388, size 18 and font weight
@@ -17,10 +17,10 @@ class FilledTonalButtonContent(private val variant: Int) : (RowScope, V.m_2, Int
                 if ((flags and 0x11) == 16 && (composer as V.q_2).x()) {
                     (composer as V.q_2).L()
                 } else {
-                    val labelText = u0_2.l0(composer, 2131886388)
+                    val labelText = Surfaces.stringResource(composer, 2131886388)
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     Material3Text.text(
-                        labelText, null, 0L, a.a_2.y(18), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        labelText, null, 0L, lazylist.LazyLists.sp(18), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199680, 0, 131030
                     )
                 }
@@ -30,10 +30,10 @@ class FilledTonalButtonContent(private val variant: Int) : (RowScope, V.m_2, Int
                 if ((flags and 0x11) == 16 && (composer as V.q_2).x()) {
                     (composer as V.q_2).L()
                 } else {
-                    val labelText = u0_2.l0(composer, 2131886388)
+                    val labelText = Surfaces.stringResource(composer, 2131886388)
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     Material3Text.text(
-                        labelText, null, 0L, a.a_2.y(18), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        labelText, null, 0L, lazylist.LazyLists.sp(18), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199680, 0, 131030
                     )
                 }

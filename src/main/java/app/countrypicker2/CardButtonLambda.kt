@@ -6,11 +6,11 @@ import material3.Material3Components
 import app.messages.DelegatingAction
 
 class CardButtonLambda(
-    val onClick: H8.a_2,
+    val onClick: Function0<Any?>,
     val label: PackedTextStyle,
     val content: PackedTextStyle,
     val caseId: Int
-) : H8.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * caseId 0 builds the clickable card. Any other value wraps a caseId 0 copy carrying the same
      * onClick, label and content. p3 must be a Number, or the cast throws.
@@ -35,7 +35,7 @@ class CardButtonLambda(
                         remembered = DelegatingAction(onClick, 19)
                         composerImpl.b0(remembered)
                     }
-                    val action = remembered as H8.a_2
+                    val action = remembered as Function0<Any?>
                     composerImpl.p(false)
                     val newModifier =
                         ui.FoundationModifiers.clickable(

@@ -3,7 +3,7 @@ package app.countrypicker2
 import uitext.PackedTextStyle
 import material3.Material3ListItem
 import material3.Material3Components
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import app.messages.MessageHeaderContent
 import app.nav.ToastAction
@@ -12,9 +12,9 @@ class CardContentLambda(
     val activity: Activity,
     val title: PackedTextStyle,
     val body: PackedTextStyle,
-    val actions: a0_2<*>,
+    val actions: MutableState<*>,
     val caseId: Int
-) : H8.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * caseId 0 builds the clickable card. Any other value builds the outer wrapper, which nests a
      * caseId 0 copy carrying the same activity, title, body and actions. p3 must be a Number, or
@@ -40,7 +40,7 @@ class CardContentLambda(
                         remembered = ToastAction(activity, 5)
                         composerImpl.b0(remembered)
                     }
-                    val action = remembered as H8.a_2
+                    val action = remembered as Function0<Any?>
                     composerImpl.p(false)
                     val newModifier =
                         ui.FoundationModifiers

@@ -2,18 +2,18 @@ package app.countrypicker2
 
 import kotlinx.coroutines.CoroutineScope
 import uitext.PackedTextStyle
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 
 class CountryListBuilder(
-    @JvmField val countryState: a0_2<*>,
+    @JvmField val countryState: MutableState<*>,
     @JvmField val titleStyle: PackedTextStyle,
     @JvmField val subtitleStyle: PackedTextStyle,
     @JvmField val activity: Activity,
-    @JvmField val searchQuery: a0_2<*>,
-    @JvmField val onDismiss: H8.a_2,
+    @JvmField val searchQuery: MutableState<*>,
+    @JvmField val onDismiss: Function0<Any?>,
     @JvmField val coroutineContext: CoroutineScope,
-    @JvmField val notificationLauncher: t8.s_2
+    @JvmField val notificationLauncher: Lazy<Any?>
 ) : (lazylist.ListBuilder) -> t8.D_2 {
 
     /**

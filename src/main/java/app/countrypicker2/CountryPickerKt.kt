@@ -13,7 +13,7 @@ import material.ModalSheetController
 import uitext.PackedTextStyle
 import material3.PackedColorScheme
 import material3.ColorSchemes
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import codes.stable.apps.messenger.R
@@ -43,7 +43,7 @@ val gson = Gson()
  * Each parameter has two bits in changed/dirty: 4 means it differs from the last call and 2 means
  * it is the same. Query uses bits 0x6 and onItemSelected uses bits 0x30.
  */
-fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed: Int) {
+fun CountryList(query: String, onItemSelected: Function1<Any?, Any?>, composer: V.m_2, changed: Int) {
     val composerImpl = composer as V.q_2
     composerImpl.T(1715031253)
     var dirty = if ((changed and 6) == 0) {
@@ -74,14 +74,14 @@ fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed:
                 )
                 // The whole file is read into a String before parsing. use closes the reader even
                 // if reading throws.
-                val jsonString = reader.use { a.a_2.F(it) }
+                val jsonString = reader.use { lazylist.LazyLists.readText(it) }
                 // The anonymous subclass keeps the generic List<Country> type at runtime so the
                 // parser can build Country elements.
                 val countriesType = object : TypeToken<List<Country>>() {}.type
                 val parsed = gson.fromJson<Any>(StringReader(jsonString), countriesType)
                 parsed!! as List<*>
             } catch (e: IOException) {
-                t9.a_2.u().a(e)
+                lazygrid.LazyGrids.crashlytics().a(e)
                 emptyList<Country>()
             }
             composerImpl.b0(countries)
@@ -123,9 +123,9 @@ fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed:
             composerImpl.b0(content)
         }
         composerImpl.p(false)
-        a.a_2.a(
+        lazylist.LazyLists.lazyColumn(
             null, null, contentPadding, false, null, null, null, false,
-            content as H8.c_2, composerImpl, 384, 251
+            content as Function1<Any?, Any?>, composerImpl, 384, 251
         )
     }
     // Kind 0 marks this restart as CountryList. SearchField registers the same class with kind 1.
@@ -135,7 +135,7 @@ fun CountryList(query: String, onItemSelected: H8.c_2, composer: V.m_2, changed:
 
 fun CountryChip(
     sheetState: ModalSheetController,
-    onItemSelected: H8.c_2,
+    onItemSelected: Function1<Any?, Any?>,
     content: d0.a_2,
     composer: V.m_2,
     changed: Int
@@ -176,13 +176,13 @@ fun CountryChip(
             composerImpl.b0(initializer)
         }
         composerImpl.p(false)
-        val searchState = n4.b_2.t0(inputs, null, initializer as H8.a_2, composerImpl, 3072, 6) as a0_2<*>
+        val searchState = saveable.Saveables.rememberSaveable(inputs, null, initializer as Function0<Any?>, composerImpl, 3072, 6) as MutableState<*>
         val topRadius = 20f
         val bottomRadius = 0f
         // Only the top corners of the sheet are rounded
         val shape = RoundedCornerShape(CornerSize(topRadius.dp), CornerSize(topRadius.dp), CornerSize(bottomRadius.dp), CornerSize(bottomRadius.dp))
         val backgroundColor = (composerImpl.k(ColorSchemes.local) as PackedColorScheme).surface
-        androidx.compose.material.a_2.a(
+        sheets.ModalSheets.modalBottomSheetLayout(
             d0.b_2.b(-534174285, SheetContent(searchState, onItemSelected), composerImpl),
             null,
             sheetState,
@@ -203,7 +203,7 @@ fun CountryChip(
 /**
  * The bit layout is the same as in CountryList: query uses 0x6 and onSearch uses 0x30.
  */
-fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) {
+fun SearchField(query: String, onSearch: Function1<Any?, Any?>, composer: V.m_2, changed: Int) {
     val composerImpl = composer as V.q_2
     composerImpl.T(1749711384)
     var dirty = if ((changed and 6) == 0) {
@@ -226,22 +226,22 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
         val materializedModifier = ui.ComposerModifiers.materialize(composerImpl, rowModifier)
-        val nodeFactory = F0.j_2.b
+        val nodeFactory = node.ComposeUiNodes.factory
         composerImpl.V()
         if (composerImpl.O) {
             composerImpl.l(nodeFactory)
         } else {
             composerImpl.e0()
         }
-        V.d_2.T(F0.j_2.g, composerImpl, measurePolicy)
-        V.d_2.T(F0.j_2.f, composerImpl, localMap)
-        val setCompositeKeyHash = F0.j_2.j
+        V.d_2.T(node.ComposeUiNodes.setMeasurePolicy, composerImpl, measurePolicy)
+        V.d_2.T(node.ComposeUiNodes.setLocals, composerImpl, localMap)
+        val setCompositeKeyHash = node.ComposeUiNodes.setCompositeKeyHash
         // The key hash is only rewritten when the node is new or the stored value differs from the
         // current one.
         if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
-            com.google.android.recaptcha.internal.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            node.NodeKeys.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        V.d_2.T(F0.j_2.d, composerImpl, materializedModifier)
+        V.d_2.T(node.ComposeUiNodes.setModifier, composerImpl, materializedModifier)
 
         // The field fills the full width and is 60 high. Its background shape is built from the
         // same 20 used for the row padding.
@@ -255,7 +255,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
             (composerImpl.k(scheme) as PackedColorScheme).secondaryContainer,
             RoundedCornerShape(horizontalPadding.dp)
         )
-        val textStyle = PackedTextStyle((composerImpl.k(scheme) as PackedColorScheme).primary, a.a_2.y(16), null, 0L, 0, 0, 0L, 16777212)
+        val textStyle = PackedTextStyle((composerImpl.k(scheme) as PackedColorScheme).primary, lazylist.LazyLists.sp(16), null, 0L, 0, 0, 0L, 16777212)
 
         // Text field colors, resolved from the current content color, content alpha and colors
         val primaryColor = (composerImpl.k(scheme) as PackedColorScheme).primary
@@ -393,7 +393,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
             composerImpl.b0(onKeyboardAction)
         }
         composerImpl.p(false)
-        val keyboardActions = DoneKeyboardActions(onKeyboardAction as H8.c_2, null, 62)
+        val keyboardActions = DoneKeyboardActions(onKeyboardAction as Function1<Any?, Any?>, null, 62)
         composerImpl.R(1454685947)
         // The value-change wrapper is rebuilt only when onSearch was flagged as different ((dirty
         // and 0x70) == 32).
@@ -405,7 +405,7 @@ fun SearchField(query: String, onSearch: H8.c_2, composer: V.m_2, changed: Int) 
         }
         composerImpl.p(false)
         MaterialTextField.textField(
-            query, onValueChange as H8.c_2, fieldModifier, false, false, textStyle, null,
+            query, onValueChange as Function1<Any?, Any?>, fieldModifier, false, false, textStyle, null,
             SearchFieldSingletons.placeholder, SearchFieldSingletons.leadingIcon, null, false, null,
             keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composerImpl,
             (dirty and 0xe) or 0x6c00000, 24960

@@ -10,7 +10,7 @@ import runtime.ComposerDefaults
 import runtime.ComposerEngine
 import runtime.ComposerState
 import scopes.ContextScopeHandle
-import ui.BaseModifier
+import androidx.compose.ui.Modifier
 import uitext.FontStyleConfig
 
 /**
@@ -41,7 +41,7 @@ class DialogContentLambda(
         when (kind) {
             0 -> {
                 // Card body: two clickable list rows
-                val modifier = BaseModifier.instance
+                val modifier = Modifier
                 val engine = composer as ComposerEngine
                 engine.startReplaceGroup(121437524)
                 val scopeChanged = engine.changed(coroutineScope)
@@ -92,7 +92,7 @@ class DialogContentLambda(
             else -> {
                 // The card body is a new kind-0 lambda with the same inputs, so the card shows the
                 // two rows.
-                val padded = layout.PaddingModifiers.symmetric(BaseModifier.instance, 16f, 0.0f, 2)
+                val padded = layout.PaddingModifiers.symmetric(Modifier, 16f, 0.0f, 2)
                 CardComponent.card(
                     padded, null, null, null, null,
                     ComposableLambdas.rememberLambda(

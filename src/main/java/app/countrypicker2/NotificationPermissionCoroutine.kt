@@ -7,7 +7,7 @@ class NotificationPermissionCoroutine(
     @JvmField val permissionState: J3.a_2?,
     @JvmField val activity: Activity,
     completion: x8.c_2<Any?>?
-) : z8.i(2, completion), H8.e_2<T8.E_2, x8.c_2<Any?>, Any?> {
+) : z8.i(2, completion), Function2<T8.E_2, x8.c_2<Any?>, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: x8.c_2<*>): x8.c_2<t8.D_2> {

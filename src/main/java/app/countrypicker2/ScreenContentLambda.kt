@@ -64,7 +64,7 @@ class ScreenContentLambda(
                 // The key hash is written only on insert or when the stored value differs, which
                 // avoids a redundant update.
                 if (engine.inserting || engine.rememberedValue() != keyHash) {
-                    com.google.android.recaptcha.internal.a_2.v(keyHash, engine, keyHash, setKeyHash)
+                    node.NodeKeys.setCompositeKeyHash(keyHash, engine, keyHash, setKeyHash)
                 }
                 NodeUpdater.set(NodeOps.setModifier, composer, modifier)
                 ProgressIndicatorHelper.indicator(null, ColorValue.highlight, 0.0f, 0L, 0, composer, 48, 29)

@@ -3,15 +3,15 @@ package app.countrypicker2
 import uitext.PackedTextStyle
 import material3.Material3ListItem
 import material3.Material3Components
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import toggles.StateToggle
 
 class SearchResultContent(
-    @JvmField val countryState: a0_2<*>,
+    @JvmField val countryState: MutableState<*>,
     @JvmField val titleStyle: PackedTextStyle,
     @JvmField val subtitleStyle: PackedTextStyle,
     @JvmField val kind: Int
-) : H8.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 1 pads its content horizontally by 16 and embeds a kind-0 instance that uses the same
@@ -39,7 +39,7 @@ class SearchResultContent(
                     }
                     composerImpl.p(false)
                     val clickableModifier =
-                        ui.FoundationModifiers.clickable(modifierBase, false, null, onClick as H8.a_2, 7)
+                        ui.FoundationModifiers.clickable(modifierBase, false, null, onClick as Function0<Any?>, 7)
                     Material3ListItem.listItem(
                         d0.b_2.b(-812515637, CardTextLambda(titleStyle, 0), composerImpl),
                         clickableModifier,

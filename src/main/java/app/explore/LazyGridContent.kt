@@ -15,7 +15,7 @@ object LazyGridContent {
         users: List<User>,
         currentUser: User,
         messageState: MessageState,
-        selectedAccounts: V.a0_2<Int>,
+        selectedAccounts: androidx.compose.runtime.MutableState<Int>,
         onUserClick: (User) -> Unit
     ) {
         item(span = SpanLambda(0) as LazyGridItemSpanScope.() -> GridItemSpan) {

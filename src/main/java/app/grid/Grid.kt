@@ -29,9 +29,9 @@ class GridItemsLambda private constructor(
     private var grid: (LazyGridScope) -> Unit = {}
 
     @Suppress("UNCHECKED_CAST")
-    constructor(items: List<*>, user: User, model: GridModel, selectionState: V.a0_2<*>, onUserClick: Function1<*, *>, kind: Int) :
+    constructor(items: List<*>, user: User, model: GridModel, selectionState: androidx.compose.runtime.MutableState<*>, onUserClick: Function1<*, *>, kind: Int) :
         this(items, items.filterIsInstance<User>(), onUserClick as Function1<Any?, Any?>) {
-        grid = { scope -> with(LazyGridContent) { scope(users, user, model, selectionState as V.a0_2<Int>, onClick as (User) -> Unit) } }
+        grid = { scope -> with(LazyGridContent) { scope(users, user, model, selectionState as androidx.compose.runtime.MutableState<Int>, onClick as (User) -> Unit) } }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.messages;
 import talvitia.UserProfile;
 import app.messagesui.MessagesScreenKt;
 
-public final class ActionInvoker implements H8.e_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final UserProfile owner;
     public final int index;

@@ -2,7 +2,7 @@ package app.messages;
 
 import material3.Material3Text;
 import codes.stable.apps.messenger.R;
-import f5.u0_2;
+import material.Surfaces;
 
 /**
  * The content is chosen by kind. Kinds 0, 2 and 3 draw a string resource as text. Kind 1 draws
@@ -30,7 +30,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 // L() replaces drawing only when the low two bits of the second argument equal 2
                 // and x() returns true. Every other combination draws the content.
                 if ((((Number) obj2).intValue() & 3) != 2 || !(composerImpl = (V.q_2) composer).x()) {
-                    Material3Text.text(u0_2.l0(composer, R.string.message_conversations_because), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    Material3Text.text(Surfaces.stringResource(composer, R.string.message_conversations_because), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 } else {
                     composerImpl.L();
                 }
@@ -46,7 +46,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             case 2:
                 composer = (V.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !(composerImpl = (V.q_2) composer).x()) {
-                    Material3Text.text(u0_2.l0(composer, R.string.message_conversations_decline), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Material3Text.text(Surfaces.stringResource(composer, R.string.message_conversations_decline), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composerImpl.L();
                 }
@@ -54,7 +54,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             default:
                 composer = (V.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !(composerImpl = (V.q_2) composer).x()) {
-                    Material3Text.text(u0_2.l0(composer, R.string.message_conversations_confirm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Material3Text.text(Surfaces.stringResource(composer, R.string.message_conversations_confirm), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composerImpl.L();
                 }

@@ -38,9 +38,9 @@ import style.FontStyleConfig
 import text.KeyboardActionSet
 import text.TextFieldConfig
 import textlayout.TextAlignment
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment
+import ui.ModifierMaterializer
+import androidx.compose.ui.Modifier
 import widgets.Widgets
 
 /**
@@ -113,7 +113,7 @@ class ComposeLambda(
             impl.endGroup(false)
           } else {
             val isEmpty = loadState is EmptyState
-            val modifier = EmptyModifier
+            val modifier = Modifier
             if (isEmpty) {
               val impl = composer as UiComposerImpl
               impl.startGroup(-49953470)
@@ -121,10 +121,10 @@ class ComposeLambda(
                   layout.PaddingModifiers.values(layout.SizeModifiers.fillMaxSize, padding),
                   Scrolling.rememberScrollPosition(impl, 0, 1),
               )
-              val policy = ColumnPolicies.create(Arrangements.center, Alignments.horizontalCenter, impl, 54)
+              val policy = ColumnPolicies.create(Arrangements.center, Alignment.CenterHorizontally, impl, 54)
               val keyHash = impl.compoundKeyHash
               val locals = impl.currentLocals()
-              val materialized = ComposedModifiers.materialize(impl, columnModifier)
+              val materialized = ModifierMaterializer.materialize(impl, columnModifier)
               val factory = NodeSetters.factory
               // Emits the column's layout node directly
               impl.startNode()
@@ -139,7 +139,7 @@ class ComposeLambda(
               // The key hash is written only when inserting or when it differs from the stored
               // one, so an unchanged node keeps its value.
               if (impl.inserting || impl.rememberedValue() != keyHash) {
-                com.google.android.recaptcha.internal.a_2.v(keyHash, impl, keyHash, setKeyHash)
+                node.NodeKeys.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
               }
               NodeUpdater.set(NodeSetters.setModifier, impl, materialized)
               val animationModifier = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
@@ -242,7 +242,7 @@ class ComposeLambda(
         if ((changed and 0x11) == 16 && (composer as UiComposerImpl).isSkipping()) {
           (composer as UiComposerImpl).skipToGroupEnd()
         } else {
-          val fieldModifier = layout.SizeModifiers.fillMaxWidth(EmptyModifier, 1.0f)
+          val fieldModifier = layout.SizeModifiers.fillMaxWidth(Modifier, 1.0f)
           val options = TextFieldConfig(0, 3, 119)
           val impl = composer as UiComposerImpl
           impl.startGroup(-1291997630)

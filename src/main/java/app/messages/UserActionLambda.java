@@ -11,7 +11,7 @@ import codes.stable.apps.messenger.ui.user.User;
 
 import material.ModalSheetController;
 
-public final class UserActionLambda implements H8.e_2 {
+public final class UserActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object scope;
     public final Object user;
@@ -22,7 +22,7 @@ public final class UserActionLambda implements H8.e_2 {
      * This constructor always sets kind 2, which is the CountryChip branch, and it stores the
      * d0.a_2 content in the user field.
      */
-    public UserActionLambda(ModalSheetController scope, H8.c_2 callback, d0.a_2 user, int flags) {
+    public UserActionLambda(ModalSheetController scope, kotlin.jvm.functions.Function1 callback, d0.a_2 user, int flags) {
         this.kind = 2;
         this.scope = scope;
         this.callback = callback;
@@ -54,27 +54,27 @@ public final class UserActionLambda implements H8.e_2 {
         switch (kind) {
             case 0:
                 flags = V.d_2.X(this.flags | 1);
-                MessagesScreenKt.UserItem((ScreenViewModel) scope, (User) user, (H8.c_2) callback, composer, flags);
+                MessagesScreenKt.UserItem((ScreenViewModel) scope, (User) user, (kotlin.jvm.functions.Function1) callback, composer, flags);
                 break;
             case 1:
                 flags = V.d_2.X(this.flags | 1);
-                UserCardKt.UserCard((UserCardModel) scope, (User) user, (H8.c_2) callback, composer, flags);
+                UserCardKt.UserCard((UserCardModel) scope, (User) user, (kotlin.jvm.functions.Function1) callback, composer, flags);
                 break;
             case 2:
                 flags = V.d_2.X(this.flags | 1);
-                CountryPickerKt.CountryChip((ModalSheetController) scope, (H8.c_2) callback, (d0.a_2) user, composer, flags);
+                CountryPickerKt.CountryChip((ModalSheetController) scope, (kotlin.jvm.functions.Function1) callback, (d0.a_2) user, composer, flags);
                 break;
             case 3:
                 flags = V.d_2.X(this.flags | 1);
-                app.nav.MainScaffold.attachmentViewer((UsersViewModel) scope, (H8.a_2) user, (H8.a_2) callback, composer, flags);
+                app.nav.MainScaffold.attachmentViewer((UsersViewModel) scope, (kotlin.jvm.functions.Function0) user, (kotlin.jvm.functions.Function0) callback, composer, flags);
                 break;
             case 4:
                 flags = V.d_2.X(this.flags | 1);
-                AvatarImage.StateAvatar((UserProfile) scope, (H8.a_2) user, (H8.a_2) callback, composer, flags);
+                AvatarImage.StateAvatar((UserProfile) scope, (kotlin.jvm.functions.Function0) user, (kotlin.jvm.functions.Function0) callback, composer, flags);
                 break;
             default:
                 flags = V.d_2.X(this.flags | 1);
-                AvatarImage.TextAvatar((String) scope, (H8.a_2) user, (H8.a_2) callback, composer, flags);
+                AvatarImage.TextAvatar((String) scope, (kotlin.jvm.functions.Function0) user, (kotlin.jvm.functions.Function0) callback, composer, flags);
                 break;
         }
         return t8.D_2.a;

@@ -64,7 +64,7 @@ public final class SendGenderAnalytics extends SuspendLambda implements Function
         FirebaseAnalyticsKt.getAnalytics(Firebase.INSTANCE).a
                 .zzb("user_gender", gender);
 
-        com.google.firebase.crashlytics.CrashlyticsCore crashlytics = t9.a_2.u().a;
+        com.google.firebase.crashlytics.CrashlyticsCore crashlytics = lazygrid.LazyGrids.crashlytics().a;
         crashlytics.crashlyticsWorkers.common.submit(
                 new SwitchRunnable(28, crashlytics, userInstanceId));
 

@@ -18,13 +18,13 @@ class SessionErrorLambda(private val id: Int) : suspend (FlowCollector<Any?>, Th
       2 -> collector.emit(FailureEvent(message.message.toString()))
       3 -> collector.emit(FailureEvent(message.message.toString()))
       4 -> {
-        t9.a_2.u().a(message)
+        lazygrid.LazyGrids.crashlytics().a(message)
         // first() throws NoSuchElementException if the throwable has an empty stack trace.
         val function = message.stackTrace.first().methodName
         collector.emit(FailureEvent(function))
       }
       5 -> {
-        t9.a_2.u().a(message)
+        lazygrid.LazyGrids.crashlytics().a(message)
         val function = message.stackTrace.first().methodName
         collector.emit(FailureEvent(function))
       }

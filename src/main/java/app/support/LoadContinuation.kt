@@ -7,7 +7,7 @@ class LoadContinuation(
     @JvmField val owner: CoroutineResults,
     @JvmField val lifecycle: ComposeStateHolder,
     completion: x8.c_2<Any?>?
-) : z8.i(2, completion), H8.e_2<Any?, Any?, Any?> {
+) : z8.i(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 

@@ -122,7 +122,7 @@ open class TaggedHolder : J1.o_2, t1.p_2, m.y_2, m0_2 {
         func2 = t8.k_2.d(t8.l_2.NONE, a0_2(this, 20))
     }
 
-    constructor(factory: H8.c_2<*, *>) {
+    constructor(factory: Function1<Any?, Any?><*, *>) {
         kind = 14
         func1 = factory
         func2 = ConcurrentHashMap<Any, Any>()
@@ -224,7 +224,7 @@ open class TaggedHolder : J1.o_2, t1.p_2, m.y_2, m0_2 {
         val key = t9.a_2.x(type)
         var entry = cache[key]
         if (entry == null) {
-            entry = m9.j_2((func1 as H8.c_2<Any?, Any?>).invoke(type) as i9.b_2)
+            entry = m9.j_2((func1 as Function1<Any?, Any?><Any?, Any?>).invoke(type) as i9.b_2)
             val existing = cache.putIfAbsent(key, entry)
             if (existing != null) {
                 entry = existing

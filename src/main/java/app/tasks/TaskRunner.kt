@@ -112,11 +112,11 @@ class TaskRunner(
             )
             22 -> com.vungle.ads.internal.util.i.b(
                 target as String,
-                argument as H8.e_2
+                argument as Function2<Any?, Any?, Any?>
             )
             23 -> com.vungle.ads.internal.util.i.a(
                 target as String,
-                argument as H8.c_2
+                argument as Function1<Any?, Any?>
             )
             // store.a must be a String and store.b an e5.g_2, and both casts happen before h is
             // called.

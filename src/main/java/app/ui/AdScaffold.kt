@@ -1,6 +1,6 @@
 package app.ui
 
-object AdScaffold : H8.j_2 {
+object AdScaffold : functions.AdScaffoldFunction {
     override fun f(
         content: d0.a_2,
         showAppOpenAd: Function0<*>,
@@ -30,7 +30,7 @@ object AdScaffold : H8.j_2 {
         if ((0x12493 and allDirty) == 74898 && composer.x()) {
             composer.L()
         } else {
-            z2.r_2.h(
+            users.UserGate.show(
                 null,
                 d0.b_2.b(
                     -1374145302,

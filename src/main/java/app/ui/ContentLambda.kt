@@ -1,6 +1,6 @@
 package app.ui
 
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import app.contacts.ContactsState
 import app.contacts.ScrollEffect
@@ -37,8 +37,8 @@ class ContentLambda private constructor(
         user: User,
         onSelect: Function1<*, *>,
         onAction: Function2<*, *, *>,
-        usersState: a0_2<*>,
-        contactsState: a0_2<*>,
+        usersState: MutableState<*>,
+        contactsState: MutableState<*>,
     ) : this(2, onAction, contactsState, user, onSelect, usersState)
 
     /**
@@ -47,10 +47,10 @@ class ContentLambda private constructor(
      */
     constructor(
         user: User,
-        selectionState: a0_2<*>,
+        selectionState: MutableState<*>,
         model: GridModel,
         onUserClick: Function1<*, *>,
-        gridState: a0_2<*>,
+        gridState: MutableState<*>,
     ) : this(1, user, gridState, selectionState, model, onUserClick)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -63,7 +63,7 @@ class ContentLambda private constructor(
                 val showInterstitialAd = third as Function2<*, *, *>
                 val showRewardedInterstitialAd = fourth as Function2<*, *, *>
                 val showRewardedAd = fifth as Function2<*, *, *>
-                f5.u0_2.J(
+                material.Surfaces.screenSurface(
                     d0.b_2.b(
                         -1110223718,
                         ScaffoldContent(content, showAppOpenAd, showInterstitialAd, showRewardedInterstitialAd, showRewardedAd, user),
@@ -88,13 +88,13 @@ class ContentLambda private constructor(
                 if ((dirty and 0x13) == 18 && composerImpl.x()) {
                     composerImpl.L()
                 } else {
-                    val gridState = second as a0_2<GridState>
+                    val gridState = second as MutableState<GridState>
                     val result = gridState.value.result
                     // Loading shows only the indicator. Any other result draws the grid, using
                     // an empty list when the data is not a Success.
                     if (result is Http.Loading) {
                         composerImpl.R(477004862)
-                        a.a_2.c(composerImpl, 0)
+                        lazylist.LazyLists.centeredProgress(composerImpl, 0)
                         composerImpl.p(false)
                     } else {
                         // Each branch opens its own group key, closed by p(false), so loading and
@@ -113,7 +113,7 @@ class ContentLambda private constructor(
                         val columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(160.dp)
                         composerImpl.R(-1647160988)
                         val user = first as User
-                        val selectionState = third as a0_2<*>
+                        val selectionState = third as MutableState<*>
                         val model = fourth as GridModel
                         val onUserClick = fifth as Function1<*, *>
                         // Using "or" instead of "||" makes every comparison run on each pass. The
@@ -128,7 +128,7 @@ class ContentLambda private constructor(
                             itemsContent = lambda
                         }
                         composerImpl.p(false)
-                        t9.a_2.d(
+                        lazygrid.LazyGrids.lazyVerticalGrid(
                             columns,
                             modifier,
                             null,
@@ -157,12 +157,12 @@ class ContentLambda private constructor(
                 if ((dirty and 0x13) == 18 && composerImpl.x()) {
                     composerImpl.L()
                 } else {
-                    val usersState = fifth as a0_2<Http<*>>
+                    val usersState = fifth as MutableState<Http<*>>
                     val value = usersState.value
                     // Content is drawn only when both usersState and the contacts result are
                     // Success. In any other combination, nothing is emitted.
                     if (value is Http.Success<*>) {
-                        val contactsResult = (second as a0_2<ContactsState>).value.usersResult
+                        val contactsResult = (second as MutableState<ContactsState>).value.usersResult
                         if (contactsResult is Http.Success<*>) {
                             val listState = lazylist.LazyListStates.rememberState(composer)
                             // This reads usersState again and assumes it still holds a Success
@@ -198,7 +198,7 @@ class ContentLambda private constructor(
                                 composerImpl.b0(itemsContent)
                             }
                             composerImpl.p(false)
-                            a.a_2.a(
+                            lazylist.LazyLists.lazyColumn(
                                 modifier,
                                 listState,
                                 null,

@@ -1,6 +1,6 @@
 package app.ui
 
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import app.common.CatchingFlow
@@ -9,7 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.ktx.requestUpdateFlow
 import kotlinx.coroutines.CoroutineScope
 
-class FlowCollectTask(val manager: AppUpdateManager, val launcher: ActivityResultLauncher<IntentSenderRequest>, val state: a0_2<Boolean>) : suspend (CoroutineScope) -> Unit {
+class FlowCollectTask(val manager: AppUpdateManager, val launcher: ActivityResultLauncher<IntentSenderRequest>, val state: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val updates = manager.requestUpdateFlow()
         val flow = CatchingFlow(updates, CatchEmitter())

@@ -1,6 +1,6 @@
 package app.ui
 
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
@@ -30,14 +30,14 @@ class MultiLambda(val caseIndex: Int, val first: Any?, val second: Any?) : (Any?
             }
             1 -> {
                 val config = first as FirebaseRemoteConfig
-                val state = second as a0_2<Boolean>
+                val state = second as MutableState<Boolean>
                 // The comparison is strict, so a value of exactly 748 sets the state to false.
                 state.value = config.getLong("version_code") > 748L
                 return Unit
             }
             3 -> {
-                (first as a0_2<Boolean>).value = false
-                (second as a0_2<Boolean>).value = true
+                (first as MutableState<Boolean>).value = false
+                (second as MutableState<Boolean>).value = true
                 return Unit
             }
             4 -> {
@@ -61,7 +61,7 @@ class MultiLambda(val caseIndex: Int, val first: Any?, val second: Any?) : (Any?
             }
             8 -> {
                 val enabled = (second as NotificationManagerCompat).areNotificationsEnabled()
-                (first as a0_2<Boolean?>).value = enabled
+                (first as MutableState<Boolean?>).value = enabled
                 return NoOpPauseResult()
             }
             else -> {

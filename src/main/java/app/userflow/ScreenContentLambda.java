@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import material3.Material3Icon;
 import material3.Material3Text;
 
-import f5.u0_2;
+import material.Surfaces;
 
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -60,7 +60,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                skippable.L();
             } else {
                // Shows text from a string resource id; body 5 does the same with a different id.
-               Material3Text.text(u0_2.l0(currentComposer, 2131886438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
+               Material3Text.text(Surfaces.stringResource(currentComposer, 2131886438), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
             }
             return t8.D_2.a;
          }
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             if ((((Number) changed).intValue() & 3) == 2 && (skippable = (V.q_2) currentComposer).x()) {
                skippable.L();
             } else {
-               Material3Icon.icon(t9.a_2.w(), null, 0L, currentComposer, 48, 12);
+               Material3Icon.icon(lazygrid.LazyGrids.chatIcon(), null, 0L, currentComposer, 48, 12);
             }
             return t8.D_2.a;
          }
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             if ((((Number) changed).intValue() & 3) == 2 && (skippable = (V.q_2) currentComposer).x()) {
                skippable.L();
             } else {
-               Material3Text.text(u0_2.l0(currentComposer, 2131886172), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
+               Material3Text.text(Surfaces.stringResource(currentComposer, 2131886172), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 0, 0, 131070);
             }
             return t8.D_2.a;
          }

@@ -2,7 +2,7 @@ package app.userflow;
 
 import app.fieldpath.AvatarImage;
 
-public final class UserTextLambda implements H8.e_2 {
+public final class UserTextLambda implements kotlin.jvm.functions.Function2 {
 
    public final String text;
    public final float alpha;

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import input.SoftKeyboard
 import material3.TypographyStyles
 import material3.LocalTypographyKey
-import V.a0_2
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import codes.stable.apps.messenger.ui.user.User
 import app.countrypicker2.CountryListBuilder
@@ -26,7 +26,7 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
     val style: Any?
     val onConfirm: Any?
 
-    constructor(onDismiss: SoftKeyboard, onAction: () -> Unit, content: Function1<*, *>, onConfirm: Function1<*, *>, style: a0_2<*>, target: String) {
+    constructor(onDismiss: SoftKeyboard, onAction: () -> Unit, content: Function1<*, *>, onConfirm: Function1<*, *>, style: MutableState<*>, target: String) {
         variant = 1
         this.onDismiss = onDismiss
         this.onAction = onAction
@@ -46,7 +46,7 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
         this.onConfirm = onConfirm
     }
 
-    constructor(onDismiss: Activity, onAction: () -> Unit, content: CoroutineScope, target: t8.s_2, style: a0_2<*>, onConfirm: a0_2<*>) {
+    constructor(onDismiss: Activity, onAction: () -> Unit, content: CoroutineScope, target: Lazy<Any?>, style: MutableState<*>, onConfirm: MutableState<*>) {
         variant = 2
         this.onDismiss = onDismiss
         this.onAction = onAction
@@ -85,7 +85,7 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
                     composerImpl.p(false)
                     // The padding reaches the list only through listModifier. The list content
                     // itself does not capture it.
-                    a.a_2.a(listModifier, null, null, false, null, null, null, false, listContent as (Any?) -> Unit, composerImpl, 0, 254)
+                    lazylist.LazyLists.lazyColumn(listModifier, null, null, false, null, null, null, false, listContent as (Any?) -> Unit, composerImpl, 0, 254)
                 }
             }
             1 -> {
@@ -111,11 +111,11 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
                         // Argument order differs from the variant 0 constructor. Types, not
                         // positions, select which LazyContentLambda constructor runs.
                         gridContent = LazyContentLambda(onDismiss as SoftKeyboard, onAction, content as (Any?) -> Unit, onConfirm as (Any?) -> Unit,
-                                style as a0_2<*>, target as String)
+                                style as MutableState<*>, target as String)
                         composerImpl.b0(gridContent)
                     }
                     composerImpl.p(false)
-                    t9.a_2.d(columns, gridModifier, null, contentPadding, false, verticalSpacing, horizontalSpacing, null, false,
+                    lazygrid.LazyGrids.lazyVerticalGrid(columns, gridModifier, null, contentPadding, false, verticalSpacing, horizontalSpacing, null, false,
                             gridContent as (Any?) -> Unit, composerImpl, 1772544)
                 }
             }
@@ -140,19 +140,19 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
                             composerImpl.f(onAction)
                     val scope = content as CoroutineScope
                     val scopeChanged = stylesChanged or composerImpl.h(scope)
-                    val targetValue = target as t8.s_2
+                    val targetValue = target as Lazy<Any?>
                     val invalid = scopeChanged or composerImpl.h(targetValue)
                     var listContent = composerImpl.G()
                     if (invalid || listContent == V.l_2.a) {
                         // Both text styles are read from the typography on every call. A changed
                         // style therefore rebuilds the content even when the other fields are
                         // unchanged.
-                        listContent = CountryListBuilder(style as a0_2<*>, titleStyle, bodyStyle, onDismiss as Activity, onConfirm as a0_2<*>,
+                        listContent = CountryListBuilder(style as MutableState<*>, titleStyle, bodyStyle, onDismiss as Activity, onConfirm as MutableState<*>,
                                 onAction, scope, targetValue)
                         composerImpl.b0(listContent)
                     }
                     composerImpl.p(false)
-                    a.a_2.a(listModifier, null, null, false, arrangement, null, null, false, listContent as (Any?) -> Unit, composerImpl, 24576, 238)
+                    lazylist.LazyLists.lazyColumn(listModifier, null, null, false, arrangement, null, null, false, listContent as (Any?) -> Unit, composerImpl, 24576, 238)
                 }
             }
         }

@@ -35,9 +35,8 @@ import runtime.LocalValues
 import runtime.NodeUpdater
 import runtime.Slots
 import shapes.OutlineShape
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierChain
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 /**
@@ -68,16 +67,16 @@ class UserCardLambda(
                 if ((changed and 0x11) == 16 && (composer as ComposerCore).isSkipping()) {
                     (composer as ComposerCore).skipToGroupEnd()
                 } else {
-                    val modifier = EmptyModifier
+                    val modifier = Modifier
                     val fill: FillElement = layout.SizeModifiers.fillMaxSize
                     // Box holding the image and the overlay
-                    val boxPolicy: LayoutPolicy = BoxPolicyFactory.boxPolicy(Alignments.topStart, false)
+                    val boxPolicy: LayoutPolicy = BoxPolicyFactory.boxPolicy(Alignment.TopStart, false)
                     // The key hash and locals are read before startReusableNode, so they describe
                     // the slot the box node is about to occupy.
                     val composerCore = composer as ComposerCore
                     val boxKeyHash = composerCore.compositeKeyHash
                     val boxLocals: LocalValues = composerCore.currentLocals()
-                    val boxModifier: ModifierChain = ModifierMaterializer.materialize(composer, fill)
+                    val boxModifier: Modifier = ModifierMaterializer.materialize(composer, fill)
                     val nodeFactory: NodeFactory = NodeSetters.factory
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused. Each startReusableNode here is closed by one of the three
@@ -96,7 +95,7 @@ class UserCardLambda(
                     // The key hash is written only on first insert or when it differs from the
                     // remembered value. An unchanged recomposition does not call the setter.
                     if (composerCore.inserting || composerCore.rememberedValue() != boxKeyHash) {
-                        com.google.android.recaptcha.internal.a_2.v(boxKeyHash, composerCore, boxKeyHash, setKeyHash)
+                        node.NodeKeys.setCompositeKeyHash(boxKeyHash, composerCore, boxKeyHash, setKeyHash)
                     }
                     val setModifier: NodeSetter = NodeSetters.setModifier
                     NodeUpdater.set(setModifier, composer, boxModifier)
@@ -107,24 +106,24 @@ class UserCardLambda(
                     val imageUrl = url
                     // The image gets the same fill value as the box, and crop scaling.
                     RemoteImage.render(imageUrl, fill, loadingContent, failureContent, scaleMode, composer, 1597872, 128936)
-                    val overlayWidth: ModifierChain = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val overlayWidth: Modifier = layout.SizeModifiers.fillMaxWidth(modifier, 1.0f)
                     val paletteKey: LocalKey = Palettes.local
                     // The overlay uses the palette accent at alpha 0.75, read from the composition
                     // at this point.
                     val overlayColor: Long = ColorMath.withAlpha((composerCore.consume(paletteKey) as ColorPalette).accent, 0.75f)
                     val rectangle: OutlineShape = ShapeDefaults.rectangle
-                    val overlayModifier: ModifierChain = boxScope.align(
+                    val overlayModifier: Modifier = boxScope.align(
                         ui.FoundationModifiers.background(overlayWidth, overlayColor, rectangle),
-                        Alignments.bottomCenter
+                        Alignment.BottomCenter
                     )
                     // This 8f is reused for the overlay, the button row and both buttons.
                     val padding = 8f
-                    val paddedOverlay: ModifierChain = layout.PaddingModifiers.all(overlayModifier, padding)
+                    val paddedOverlay: Modifier = layout.PaddingModifiers.all(overlayModifier, padding)
                     // Column inside the overlay
-                    val columnPolicy: ColumnPolicy = ColumnPolicyFactory.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy: ColumnPolicy = ColumnPolicyFactory.columnPolicy(Arrangements.top, Alignment.Start, composer, 0)
                     val columnKeyHash = composerCore.compositeKeyHash
                     val columnLocals: LocalValues = composerCore.currentLocals()
-                    val columnModifier: ModifierChain = ModifierMaterializer.materialize(composer, paddedOverlay)
+                    val columnModifier: Modifier = ModifierMaterializer.materialize(composer, paddedOverlay)
                     composerCore.startReusableNode()
                     if (composerCore.inserting) {
                         composerCore.createNode(nodeFactory)
@@ -134,18 +133,18 @@ class UserCardLambda(
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
                     NodeUpdater.set(setLocals, composer, columnLocals)
                     if (composerCore.inserting || composerCore.rememberedValue() != columnKeyHash) {
-                        com.google.android.recaptcha.internal.a_2.v(columnKeyHash, composerCore, columnKeyHash, setKeyHash)
+                        node.NodeKeys.setCompositeKeyHash(columnKeyHash, composerCore, columnKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(setModifier, composer, columnModifier)
-                    val rowArea: ModifierChain = layout.PaddingModifiers.all(
+                    val rowArea: Modifier = layout.PaddingModifiers.all(
                         layout.SizeModifiers.fillMaxWidth(modifier, 1.0f),
                         padding
                     )
                     // Row with the two action buttons
-                    val rowPolicy: RowPolicy = RowPolicyFactory.rowPolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
+                    val rowPolicy: RowPolicy = RowPolicyFactory.rowPolicy(Arrangements.spaceBetween, Alignment.CenterVertically, composer, 6)
                     val rowKeyHash = composerCore.compositeKeyHash
                     val rowLocals: LocalValues = composerCore.currentLocals()
-                    val rowModifier: ModifierChain = ModifierMaterializer.materialize(composer, rowArea)
+                    val rowModifier: Modifier = ModifierMaterializer.materialize(composer, rowArea)
                     composerCore.startReusableNode()
                     if (composerCore.inserting) {
                         composerCore.createNode(nodeFactory)
@@ -155,7 +154,7 @@ class UserCardLambda(
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
                     NodeUpdater.set(setLocals, composer, rowLocals)
                     if (composerCore.inserting || composerCore.rememberedValue() != rowKeyHash) {
-                        com.google.android.recaptcha.internal.a_2.v(rowKeyHash, composerCore, rowKeyHash, setKeyHash)
+                        node.NodeKeys.setCompositeKeyHash(rowKeyHash, composerCore, rowKeyHash, setKeyHash)
                     }
                     NodeUpdater.set(setModifier, composer, rowModifier)
                     // The launch callback is remembered inside its own replace group. It is
@@ -177,7 +176,7 @@ class UserCardLambda(
                     // Both buttons get the same 80f size, 8f padding, circle clip and accent
                     // background.
                     val buttonSize = 80f
-                    val launchButton: ModifierChain = layout.PaddingModifiers.all(
+                    val launchButton: Modifier = layout.PaddingModifiers.all(
                         layout.SizeModifiers.size(modifier, buttonSize),
                         padding
                     )
@@ -247,8 +246,8 @@ class UserCardLambda(
                     (composer as ComposerCore).skipToGroupEnd()
                 } else {
                     // The insets are applied first, then a further 16f.
-                    val cardModifier: ModifierChain = layout.PaddingModifiers.all(
-                        layout.PaddingModifiers.values(EmptyModifier, innerPadding),
+                    val cardModifier: Modifier = layout.PaddingModifiers.all(
+                        layout.PaddingModifiers.values(Modifier, innerPadding),
                         16f
                     )
                     val action = onAction

@@ -10,7 +10,7 @@ import material3.LocalTypographyKey
 import material3.Material3Components
 import material3.Material3Text
 import codes.stable.apps.messenger.ui.user.User
-import f5.u0_2
+import material.Surfaces
 import app.fieldpath.P
 import androidx.compose.ui.unit.dp
 
@@ -42,7 +42,7 @@ class UserListItem(
             val columnKey = composerImpl.P
             val columnLocals = composerImpl.m()
             val columnMaterialized = ui.ComposerModifiers.materialize(composer, columnModifier)
-            val nodeFactory = F0.j_2.b
+            val nodeFactory = node.ComposeUiNodes.factory
             // Each V() opened here, for the row and for the info column, is matched by one p(true)
             // further down. Moving or dropping one unbalances every block after it.
             composerImpl.V()
@@ -51,24 +51,24 @@ class UserListItem(
             } else {
                 composerImpl.e0()
             }
-            val setMeasurePolicy = F0.j_2.g
+            val setMeasurePolicy = node.ComposeUiNodes.setMeasurePolicy
             V.d_2.T(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = F0.j_2.f
+            val setLocals = node.ComposeUiNodes.setLocals
             V.d_2.T(setLocals, composer, columnLocals)
-            val setCompositeKey = F0.j_2.j
+            val setCompositeKey = node.ComposeUiNodes.setCompositeKeyHash
             // The key is written when O is set or when the value held in the composer differs from
             // columnKey. Otherwise the stored key is left alone.
             if (composerImpl.O || composerImpl.G() != columnKey) {
-                com.google.android.recaptcha.internal.a_2.v(columnKey, composerImpl, columnKey, setCompositeKey)
+                node.NodeKeys.setCompositeKeyHash(columnKey, composerImpl, columnKey, setCompositeKey)
             }
-            val setModifier = F0.j_2.d
+            val setModifier = node.ComposeUiNodes.setModifier
             V.d_2.T(setModifier, composer, columnMaterialized)
 
             // Header
             val titleModifier = layout.PaddingModifiers.all(modifier, spacing)
-            val title = u0_2.l0(composer, 2131886361)
+            val title = Surfaces.stringResource(composer, 2131886361)
             val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
-            Material3Text.text(title, titleModifier, 0L, a.a_2.y(22), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728,
+            Material3Text.text(title, titleModifier, 0L, lazylist.LazyLists.sp(22), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728,
                     0, 131028)
 
             // Avatar row with name and bio
@@ -87,7 +87,7 @@ class UserListItem(
             V.d_2.T(setMeasurePolicy, composer, rowPolicy)
             V.d_2.T(setLocals, composer, rowLocals)
             if (composerImpl.O || composerImpl.G() != rowKey) {
-                com.google.android.recaptcha.internal.a_2.v(rowKey, composerImpl, rowKey, setCompositeKey)
+                node.NodeKeys.setCompositeKeyHash(rowKey, composerImpl, rowKey, setCompositeKey)
             }
             V.d_2.T(setModifier, composer, rowMaterialized)
             val rowScope = RowScopeWeight.instance
@@ -109,7 +109,7 @@ class UserListItem(
             V.d_2.T(setMeasurePolicy, composer, infoPolicy)
             V.d_2.T(setLocals, composer, infoLocals)
             if (composerImpl.O || composerImpl.G() != infoKey) {
-                com.google.android.recaptcha.internal.a_2.v(infoKey, composerImpl, infoKey, setCompositeKey)
+                node.NodeKeys.setCompositeKeyHash(infoKey, composerImpl, infoKey, setCompositeKey)
             }
             V.d_2.T(setModifier, composer, infoMaterialized)
             val smallSpacing = 4f
@@ -126,7 +126,7 @@ class UserListItem(
             // whether or not it runs.
             composerImpl.R(-487530932)
             if (bio == null) {
-                bio = u0_2.l0(composer, 2131886435)
+                bio = Surfaces.stringResource(composer, 2131886435)
             }
             composerImpl.p(false)
             Material3Text.text(bio, bioModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,12 +1,7 @@
-package H8
-
-typealias a_2 = Function0<Any?>
-typealias c_2 = Function1<Any?, Any?>
-typealias e_2 = Function2<Any?, Any?, Any?>
-typealias f_2 = Function3<Any?, Any?, Any?, Any?>
+package functions
 
 /** The ad scaffold's seven-argument composable function, which Java-side callers reach as f. */
-interface j_2 : Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+interface AdScaffoldFunction : Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
     fun f(
         content: d0.a_2,
         showAppOpenAd: Function0<*>,

@@ -1,4 +1,4 @@
-package z2
+package users
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -22,13 +22,13 @@ private val gate: @Composable (Modifier?, d0.a_2) -> Unit = { _, content ->
     when (val current = user) {
         is User -> content(current, currentComposer, 0)
         null -> OnboardingPane(onFinish = {})
-        else -> a.a_2.c(V.q_2(currentComposer), 0)
+        else -> lazylist.LazyLists.centeredProgress(V.q_2(currentComposer), 0)
     }
 }
 
-object r_2 {
+object UserGate {
     @JvmStatic
-    fun h(modifier: Modifier?, content: d0.a_2, composer: V.m_2, changed: Int) {
+    fun show(modifier: Modifier?, content: d0.a_2, composer: V.m_2, changed: Int) {
         (gate as ComposableLambda)(modifier, content, composer.composer, changed)
     }
 }

@@ -1,4 +1,4 @@
-package f5
+package material
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
@@ -16,16 +16,16 @@ private val surface: @Composable (d0.a_2) -> Unit = { content ->
 /** Returns a value, so the Compose compiler leaves it a plain lambda that takes the composer last. */
 private val string: @Composable (Int) -> String = { stringResource(it) }
 
-object u0_2 {
+object Surfaces {
     /** stringResource(id). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun l0(composer: V.m_2, id: Int): String =
+    fun stringResource(composer: V.m_2, id: Int): String =
         ((string as Any) as Function3<Int, Composer, Int, String>)(id, composer.composer, 0)
 
     /** The screen's Surface around one content slot. */
     @JvmStatic
-    fun J(content: d0.a_2, composer: V.m_2, changed: Int) {
+    fun screenSurface(content: d0.a_2, composer: V.m_2, changed: Int) {
         (surface as ComposableLambda)(content, composer.composer, 0)
     }
 }

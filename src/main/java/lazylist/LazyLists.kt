@@ -1,4 +1,4 @@
-package a
+package lazylist
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,10 +29,10 @@ private val progress: @Composable () -> Unit = {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
 
-object a_2 {
+object LazyLists {
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, content); a null one and the rest keep their defaults. */
     @JvmStatic
-    fun a(
+    fun lazyColumn(
         modifier: Modifier?, state: LazyListState?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
         horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, content: Function1<*, *>,
         composer: V.m_2, changed: Int, defaults: Int,
@@ -45,15 +45,15 @@ object a_2 {
 
     /** 16.sp and the like. */
     @JvmStatic
-    fun y(value: Int): TextUnit = value.sp
+    fun sp(value: Int): TextUnit = value.sp
 
     /** Reader.readText(). */
     @JvmStatic
-    fun F(reader: Reader): String = reader.readText()
+    fun readText(reader: Reader): String = reader.readText()
 
     /** A progress indicator in the middle of the screen. */
     @JvmStatic
-    fun c(composer: V.m_2, changed: Int) {
+    fun centeredProgress(composer: V.m_2, changed: Int) {
         (progress as ComposableLambda)(composer.composer, 0)
     }
 }

@@ -1,6 +1,9 @@
-package androidx.compose.material
+package sheets
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -19,10 +22,10 @@ private val sheetLayout: @Composable (Any, ModalBottomSheetState, Boolean, Shape
         )
     }
 
-object a_2 {
+object ModalSheets {
     /** ModalBottomSheetLayout; a content or scrim colour of 0 keeps its default. */
     @JvmStatic
-    fun a(
+    fun modalBottomSheetLayout(
         sheetContent: d0.a_2, modifier: Any?, sheetState: material.ModalSheetController, sheetGesturesEnabled: Boolean, sheetShape: Shape,
         sheetElevation: Float, sheetBackgroundColor: Long, sheetContentColor: Long, scrimColor: Long, content: d0.a_2,
         composer: V.m_2, changed: Int,

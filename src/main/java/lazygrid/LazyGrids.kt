@@ -1,4 +1,4 @@
-package t9
+package lazygrid
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Chat
@@ -18,19 +18,19 @@ private val grid: @Composable (GridCells, Modifier, PaddingValues, Arrangement.V
             horizontalArrangement = horizontal, content = content)
     }
 
-object a_2 {
+object LazyGrids {
     /** FirebaseCrashlytics.getInstance(). */
     @JvmStatic
-    fun u() = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+    fun crashlytics() = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
 
     /** An icon vector: a chat bubble. */
     @JvmStatic
-    fun w(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.Chat
+    fun chatIcon(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.Chat
 
     /** LazyVerticalGrid, its content filling a LazyGridBuilder; state and fling behaviour keep their defaults. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun d(
+    fun lazyVerticalGrid(
         columns: GridCells, modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal, flingBehavior: Any?,
         userScrollEnabled: Boolean, content: Function1<*, *>, composer: V.m_2, changed: Int,
