@@ -1,8 +1,5 @@
 package lazygrid
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Chat
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -19,14 +16,6 @@ private val grid: @Composable (GridCells, Modifier, PaddingValues, Arrangement.V
     }
 
 object LazyGrids {
-    /** FirebaseCrashlytics.getInstance(). */
-    @JvmStatic
-    fun crashlytics() = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
-
-    /** An icon vector: a chat bubble. */
-    @JvmStatic
-    fun chatIcon(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.Chat
-
     /** LazyVerticalGrid, its content filling a LazyGridBuilder; state and fling behaviour keep their defaults. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package app.chat;
 
 import material3.Material3ListItem;
-import material3.PackedColorScheme;
 import material3.ColorSchemes;
 import material3.ListItemContainerColors;
 import material3.ListItemDefaultValues;
@@ -60,7 +59,7 @@ public final class MessageScaffoldContent implements kotlin.jvm.functions.Functi
             composerImpl.p(false);
             androidx.compose.ui.Modifier modifier2A = ui.FoundationModifiers.clickable(androidx.compose.ui.Modifier.Companion, false, null, action, 7);
             float elevation = ListItemDefaultValues.elevation;
-            ListItemContainerColors colors = ListItemDefaultValues.colors(((PackedColorScheme) composerImpl.k(ColorSchemes.local)).background, composerImpl, 510);
+            ListItemContainerColors colors = ListItemDefaultValues.colors(composerImpl.k(ColorSchemes.local).background, composerImpl, 510);
             // UserNameContent and UserAvatarSection receive the same isEditable, isDeleted and
             // user values.
             Material3ListItem.listItem(d0.b_2.b(1324649861, new MessageBodySlot(message, 1), composerImpl), modifier2A, d0.b_2.b(149725319, new UserNameContent(this.$isEditable, this.$isDeleted, this.$user), composerImpl), null, d0.b_2.b(-1025199223, new AvatarSlot(this.$isEditable, this.$isDeleted, this.$user, this.$onAction), composerImpl), null, colors, 0.0F, 0.0F, composerImpl, 24966, 424);

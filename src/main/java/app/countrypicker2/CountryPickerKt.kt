@@ -81,7 +81,7 @@ fun CountryList(query: String, onItemSelected: Function1<Any?, Any?>, composer: 
                 val parsed = gson.fromJson<Any>(StringReader(jsonString), countriesType)
                 parsed!! as List<*>
             } catch (e: IOException) {
-                lazygrid.LazyGrids.crashlytics().a(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().a(e)
                 emptyList<Country>()
             }
             composerImpl.b0(countries)

@@ -2,7 +2,7 @@ package app.nav;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import E6.SwitchRunnable;
+import com.google.firebase.crashlytics.SwitchRunnable;
 
 import kotlin.jvm.functions.Function2;
 
@@ -64,7 +64,7 @@ public final class SendGenderAnalytics extends SuspendLambda implements Function
         FirebaseAnalyticsKt.getAnalytics(Firebase.INSTANCE).a
                 .zzb("user_gender", gender);
 
-        com.google.firebase.crashlytics.CrashlyticsCore crashlytics = lazygrid.LazyGrids.crashlytics().a;
+        com.google.firebase.crashlytics.CrashlyticsCore crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().a;
         crashlytics.crashlyticsWorkers.common.submit(
                 new SwitchRunnable(28, crashlytics, userInstanceId));
 

@@ -18,13 +18,13 @@ class SessionErrorLambda(private val id: Int) : suspend (FlowCollector<Any?>, Th
       2 -> collector.emit(FailureEvent(message.message.toString()))
       3 -> collector.emit(FailureEvent(message.message.toString()))
       4 -> {
-        lazygrid.LazyGrids.crashlytics().a(message)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().a(message)
         // first() throws NoSuchElementException if the throwable has an empty stack trace.
         val function = message.stackTrace.first().methodName
         collector.emit(FailureEvent(function))
       }
       5 -> {
-        lazygrid.LazyGrids.crashlytics().a(message)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().a(message)
         val function = message.stackTrace.first().methodName
         collector.emit(FailureEvent(function))
       }

@@ -51,11 +51,10 @@ public abstract class AppTheme {
             composer.L();
         } else {
             composer.N();
-            // Unless bit 1 is set while w() is false, darkTheme is replaced from uiMode: night
-            // bits (0x30) equal to 32 mean dark.
+            // Unless bit 1 is set while w() is false, darkTheme is replaced from uiMode's night bits.
             if ((intValue & 0x1) != 0 && !composer.w()) {
                 composer.L();
-            } else if ((((Configuration)composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32) {
+            } else if ((composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration()).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 darkTheme = true;
             } else {
                 darkTheme = false;
@@ -69,7 +68,7 @@ public abstract class AppTheme {
             } else {
                 colors = AppTheme.lightColors;
             }
-            View view = (View)composer.k(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = composer.k(AndroidCompositionLocals_androidKt.getLocalView());
 
             composer.R(1013036948);
             // In edit mode the status bar updater is never created.

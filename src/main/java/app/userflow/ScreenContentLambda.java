@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             if ((((Number) changed).intValue() & 3) == 2 && (skippable = (V.q_2) currentComposer).x()) {
                skippable.L();
             } else {
-               Material3Icon.icon(lazygrid.LazyGrids.chatIcon(), null, 0L, currentComposer, 48, 12);
+               Material3Icon.icon(androidx.compose.material.icons.automirrored.filled.ChatKt.getChat(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, 0L, currentComposer, 48, 12);
             }
             return t8.D_2.a;
          }

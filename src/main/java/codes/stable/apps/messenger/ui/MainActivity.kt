@@ -12,18 +12,19 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
-import app.back.G_2
-import app.back.H_2
-import app.back.n_2
-import app.back.p_2
+import app.back.NightMode
+import androidx.activity.SystemBarStyle
+import androidx.activity.ComponentActivity
+import app.back.NavigationBarScrims
 import di.ActivityEntryPoint
 import di.RetainedComponentViewModelFactory
 import java.util.Objects
 import di.RetainedComponentViewModel
 import di.ComponentManager
-import app.fieldpath.P
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
-class MainActivity : n_2(), ComponentManager {
+class MainActivity : ComponentActivity(), ComponentManager {
   var savedStateHandleHolder: SavedStateHandleHolder? = null
 
   @Volatile
@@ -62,7 +63,7 @@ class MainActivity : n_2(), ComponentManager {
     if (application is ComponentManager) {
       val retainedManager = componentManager().retainedManager
       val owner = retainedManager.owner
-      val activity = retainedManager.activity as n_2
+      val activity = retainedManager.activity as ComponentActivity
       val factory = RetainedComponentViewModelFactory(activity)
       val viewModelStore = owner.viewModelStore
       val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
@@ -103,9 +104,9 @@ class MainActivity : n_2(), ComponentManager {
     // Nothing at start holds the splash screen: it goes at the first frame.
     splashScreen.keepOnScreenWhile { false }
     createWithSavedStateHandle(bundle)
-    val detectDarkMode = G_2.f
-    val statusBarStyle = H_2(0, 0, detectDarkMode)
-    val navigationBarStyle = H_2(p_2.a, p_2.b, detectDarkMode)
+    val detectDarkMode = NightMode.detect
+    val statusBarStyle = SystemBarStyle.auto(0, 0, detectDarkMode)
+    val navigationBarStyle = SystemBarStyle.auto(NavigationBarScrims.light, NavigationBarScrims.dark, detectDarkMode)
     enableEdgeToEdge(statusBarStyle, navigationBarStyle)
     val content = app.ui.ComposableSingletons.lambdaTwo as @Composable () -> Unit
     val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
@@ -127,8 +128,8 @@ class MainActivity : n_2(), ComponentManager {
       if (rootView.findViewTreeViewModelStoreOwner() == null) {
         rootView.setViewTreeViewModelStoreOwner(this)
       }
-      if (P.A(rootView) == null) {
-        P.P(rootView, this)
+      if (rootView.findViewTreeSavedStateRegistryOwner() == null) {
+        rootView.setViewTreeSavedStateRegistryOwner(this)
       }
       setContentView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
