@@ -87,7 +87,7 @@ fun OnboardingScreen(user: User, onComplete: (String) -> Unit) {
 }
 
 /**
- * Settings: the first commit's list (UserActionsLambda variant 2, CountryListBuilder) under the back bar. Its
+ * Settings: the settings list (UserActionsLambda variant 2, CountryListBuilder) under the back bar. Its
  * recommend row flips the choice, which is sent (DispatchAction 2) once the stored one is read; the app settings
  * row shows whether notifications are on; the policy row opens the policy.
  */
