@@ -79,8 +79,8 @@ class ExploreSearchTest {
             assertEquals(0, count("Ann"))
             // The user's own country keeps Bob and Dan; Cem is of another country.
             compose.onNodeWithText("DE").performClick()
-            waitFor("Cem", 0)
-            assertEquals(2, count("Bob") + count("Dan"))
+            // The list reloads after the tap, so Bob and Dan are waited for along with Cem's leaving.
+            compose.waitUntil(20000) { count("Cem") == 0 && count("Bob") + count("Dan") == 2 }
             compose.onNodeWithContentDescription("Search").performClick()
             compose.onNode(hasSetTextAction()).assertExists()
         }
