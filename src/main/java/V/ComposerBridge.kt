@@ -89,12 +89,6 @@ class p0_2(scope: ScopeUpdateScope) {
     }
 }
 
-/** Composer.Empty. */
-object l_2 {
-    @JvmField
-    val a: Any = Composer.Empty
-}
-
 private val launchedEffect: @androidx.compose.runtime.Composable (Any?, Any) -> Unit = { key, block ->
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)

@@ -7,5 +7,5 @@ typealias ComposerCore = V.q_2
 /** Composer.Empty. */
 object Slots {
     @JvmField
-    val empty: Any = V.l_2.a
+    val empty: Any = androidx.compose.runtime.Composer.Empty
 }

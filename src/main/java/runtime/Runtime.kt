@@ -33,5 +33,5 @@ typealias ComposerEngine = V.q_2
 
 /** Composer.Empty. */
 object ComposerDefaults {
-    val empty: Any = V.l_2.a
+    val empty: Any = androidx.compose.runtime.Composer.Empty
 }

@@ -51,7 +51,7 @@ public final class MessageScaffoldContent implements kotlin.jvm.functions.Functi
             boolean alter = composerImpl.h(message) | composerImpl.h(activity) | composerImpl.f(binaryFunction);
             Object next = composerImpl.G();
             // Recreate the click action only when one of its inputs changed
-            if (alter || next == V.l_2.a) {
+            if (alter || next == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 next = new app.actions.DispatchAction(message, activity, binaryFunction, 3);
                 composerImpl.b0(next);
             }

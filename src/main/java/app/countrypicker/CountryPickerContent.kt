@@ -75,7 +75,7 @@ class CountryPickerContent(
             if (!isLoading.value) {
                 val pager = pagerState
                 val page = pager.currentPage()
-                val empty = V.l_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val coroutineScope = scope
                 val model = formState
                 val keyboard = keyboardController

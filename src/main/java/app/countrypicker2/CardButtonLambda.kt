@@ -29,9 +29,9 @@ class CardButtonLambda(
                     val onClickChanged = composerImpl.f(onClick)
                     var remembered = composerImpl.G()
                     // The DelegatingAction is rebuilt on the first pass, while the slot holds
-                    // V.l_2.a, and whenever f(onClick) reports a change. Otherwise the stored one
+                    // androidx.compose.runtime.Composer.Empty, and whenever f(onClick) reports a change. Otherwise the stored one
                     // is reused.
-                    if (onClickChanged || remembered === V.l_2.a) {
+                    if (onClickChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = DelegatingAction(onClick, 19)
                         composerImpl.b0(remembered)
                     }

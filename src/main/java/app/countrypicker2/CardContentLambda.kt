@@ -34,9 +34,9 @@ class CardContentLambda(
                     val activityChanged = composerImpl.h(activity)
                     var remembered = composerImpl.G()
                     // A new ToastAction is made on the first pass, while the slot still holds
-                    // V.l_2.a, and again whenever h(activity) reports a change. Otherwise the
+                    // androidx.compose.runtime.Composer.Empty, and again whenever h(activity) reports a change. Otherwise the
                     // stored action is reused.
-                    if (activityChanged || remembered === V.l_2.a) {
+                    if (activityChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = ToastAction(activity, 5)
                         composerImpl.b0(remembered)
                     }

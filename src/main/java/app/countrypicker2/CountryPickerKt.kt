@@ -62,7 +62,7 @@ fun CountryList(query: String, onItemSelected: Function1<Any?, Any?>, composer: 
         val context = composerImpl.k(LocalContext) as Context
         composerImpl.R(-1905373157)
         var countries = composerImpl.G()
-        val empty = V.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The list is parsed only when the slot still holds the empty marker. Later calls reuse
         // the stored list, so the file is read once per slot.
         if (countries === empty) {
@@ -171,7 +171,7 @@ fun CountryChip(
         var initializer = composerImpl.G()
         // The initializer is created only once and then reused, so searchState is set up from the
         // same initializer on every call.
-        if (initializer === V.l_2.a) {
+        if (initializer === androidx.compose.runtime.Composer.Empty) {
             initializer = StateInitializer(6)
             composerImpl.b0(initializer)
         }
@@ -385,7 +385,7 @@ fun SearchField(query: String, onSearch: Function1<Any?, Any?>, composer: V.m_2,
         composerImpl.R(1454723856)
         val focusManagerChanged = composerImpl.h(focusManager)
         var onKeyboardAction = composerImpl.G()
-        val empty = V.l_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The keyboard action is rebuilt whenever focusManager changes, so it never holds an
         // outdated manager.
         if (focusManagerChanged || onKeyboardAction === empty) {

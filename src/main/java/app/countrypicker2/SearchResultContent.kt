@@ -33,7 +33,7 @@ class SearchResultContent(
                     // The click handler is created once and kept. It holds the countryState it was
                     // first built with, even if this object is later rebuilt with a different
                     // state.
-                    if (onClick === V.l_2.a) {
+                    if (onClick === androidx.compose.runtime.Composer.Empty) {
                         onClick = StateToggle(countryState, 19)
                         composerImpl.b0(onClick)
                     }

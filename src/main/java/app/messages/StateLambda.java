@@ -44,9 +44,9 @@ public final class StateLambda implements kotlin.jvm.functions.Function2 {
                 changed = changed | composer2.f(onClick);
                 // Recreate the click action only when its inputs changed.
                 remembered = composer2.G();
-                // G() returning V.l_2.a also forces a new DispatchAction, even when no input
+                // G() returning androidx.compose.runtime.Composer.Companion.getEmpty() also forces a new DispatchAction, even when no input
                 // changed.
-                if (changed || remembered == V.l_2.a) {
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new DispatchAction(screenViewModel, text, onClick, 1);
                     composer2.b0(remembered);
                 }
@@ -61,7 +61,7 @@ public final class StateLambda implements kotlin.jvm.functions.Function2 {
                 // earlier DispatchAction and its original androidx.compose.runtime.MutableState.
                 boolean changed2 = composer2.h(messageViewModel) | composer2.f(text);
                 remembered = composer2.G();
-                if (changed2 || remembered == V.l_2.a) {
+                if (changed2 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // The extra value must be a androidx.compose.runtime.MutableState in this branch, while kind 0 needs an
                     // kotlin.jvm.functions.Function0.
                     remembered = new DispatchAction(messageViewModel, text, (androidx.compose.runtime.MutableState) extra, 4);

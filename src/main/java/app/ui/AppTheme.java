@@ -79,7 +79,7 @@ public abstract class AppTheme {
                 boolean changed = composer.h(view) | composer.f(colors) | composer.g(darkTheme);
 
                 Object g = composer.G();
-                if (changed || g == V.l_2.a) {
+                if (changed || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     g = new StatusBarUpdater(view, colors, darkTheme);
                     composer.b0(g);
                 }

@@ -122,7 +122,7 @@ class ContentLambda private constructor(
                         val invalid = composerImpl.h(user) or composerImpl.f(selectionState) or
                             composerImpl.h(model) or composerImpl.h(items) or composerImpl.f(onUserClick)
                         var itemsContent = composerImpl.G()
-                        if (invalid || itemsContent == V.l_2.a) {
+                        if (invalid || itemsContent == androidx.compose.runtime.Composer.Empty) {
                             val lambda = GridItemsLambda(items, user, model, selectionState, onUserClick, 0)
                             composerImpl.b0(lambda)
                             itemsContent = lambda
@@ -172,7 +172,7 @@ class ContentLambda private constructor(
                             composerImpl.R(-1820230214)
                             val stateChanged = composerImpl.f(listState)
                             var scrollEffect = composerImpl.G()
-                            val empty = V.l_2.a
+                            val empty = androidx.compose.runtime.Composer.Empty
                             // The ScrollEffect is remembered per listState and recreated only when
                             // listState changes.
                             if (stateChanged || scrollEffect == empty) {

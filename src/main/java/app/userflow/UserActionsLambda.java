@@ -42,8 +42,8 @@ public final class UserActionsLambda implements kotlin.jvm.functions.Function2<O
             boolean anyChanged = textChanged | composerImpl.f(onAction);
             Object remembered = composerImpl.G();
             // The invoker is rebuilt when viewModel, text or onAction changed, or when the slot
-            // still holds V.l_2.a. Otherwise the stored one is reused.
-            if (anyChanged || remembered == V.l_2.a) {
+            // still holds androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+            if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                remembered = new UserActionInvoker(viewModel, text, onAction, 1);
                composerImpl.b0(remembered);
             }
@@ -67,7 +67,7 @@ public final class UserActionsLambda implements kotlin.jvm.functions.Function2<O
             kotlin.jvm.functions.Function0 onAction = this.onAction;
             boolean anyChanged = textChanged | composerImpl.f(onAction);
             Object remembered = composerImpl.G();
-            if (anyChanged || remembered == V.l_2.a) {
+            if (anyChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                remembered = new UserActionInvoker(viewModel, text, onAction, 0);
                composerImpl.b0(remembered);
             }

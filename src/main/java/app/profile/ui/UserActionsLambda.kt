@@ -73,11 +73,11 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
                     composerImpl.R(92701050)
                     // Every captured field is checked, so the cached LazyContentLambda is replaced
                     // when any one of them reports a change. It is also built when the slot still
-                    // holds V.l_2.a.
+                    // holds androidx.compose.runtime.Composer.Empty.
                     val invalid = composerImpl.h(onDismiss) or composerImpl.f(content) or composerImpl.f(onAction) or
                             composerImpl.f(target) or composerImpl.f(style) or composerImpl.f(onConfirm)
                     var listContent = composerImpl.G()
-                    if (invalid || listContent == V.l_2.a) {
+                    if (invalid || listContent == androidx.compose.runtime.Composer.Empty) {
                         listContent = LazyContentLambda(onAction, target as () -> Unit, style as () -> Unit, onConfirm as () -> Unit,
                                 content as (Any?) -> Unit, onDismiss as User)
                         composerImpl.b0(listContent)
@@ -107,7 +107,7 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
                     val invalid = composerImpl.f(onDismiss) or composerImpl.f(onAction) or composerImpl.f(target) or
                             composerImpl.f(content) or composerImpl.f(style) or composerImpl.f(onConfirm)
                     var gridContent = composerImpl.G()
-                    if (invalid || gridContent == V.l_2.a) {
+                    if (invalid || gridContent == androidx.compose.runtime.Composer.Empty) {
                         // Argument order differs from the variant 0 constructor. Types, not
                         // positions, select which LazyContentLambda constructor runs.
                         gridContent = LazyContentLambda(onDismiss as SoftKeyboard, onAction, content as (Any?) -> Unit, onConfirm as (Any?) -> Unit,
@@ -143,7 +143,7 @@ class UserActionsLambda : (PaddingValues, V.m_2, Int) -> Unit {
                     val targetValue = target as Lazy<Any?>
                     val invalid = scopeChanged or composerImpl.h(targetValue)
                     var listContent = composerImpl.G()
-                    if (invalid || listContent == V.l_2.a) {
+                    if (invalid || listContent == androidx.compose.runtime.Composer.Empty) {
                         // Both text styles are read from the typography on every call. A changed
                         // style therefore rebuilds the content even when the other fields are
                         // unchanged.

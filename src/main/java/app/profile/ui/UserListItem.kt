@@ -156,13 +156,13 @@ class UserListItem(
             val firstShape = androidx.compose.foundation.shape.RoundedCornerShape(cornerRadius.dp)
             composerImpl.R(548966050)
             // The lambda captures this local, not the property. It is rebuilt and stored through
-            // b0() only when f() reports a change or the slot still holds V.l_2.a. Otherwise the
+            // b0() only when f() reports a change or the slot still holds androidx.compose.runtime.Composer.Empty. Otherwise the
             // stored lambda from an earlier call is reused. The other three buttons repeat this
             // pattern with their own R() keys.
             val firstClick = onFirstClick
             val firstChanged = composerImpl.f(firstClick)
             var firstAction = composerImpl.G()
-            val empty = V.l_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (firstChanged || firstAction == empty) {
                 firstAction = { firstClick() }
                 composerImpl.b0(firstAction)
