@@ -39,7 +39,7 @@ import text.KeyboardActionSet
 import text.TextFieldConfig
 import textlayout.TextAlignment
 import androidx.compose.ui.Alignment
-import ui.ModifierMaterializer
+import ui.ComposerModifiers
 import androidx.compose.ui.Modifier
 import widgets.Widgets
 
@@ -124,7 +124,7 @@ class ComposeLambda(
               val policy = ColumnPolicies.create(Arrangements.center, Alignment.CenterHorizontally, impl, 54)
               val keyHash = impl.compoundKeyHash
               val locals = impl.currentLocals()
-              val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+              val materialized = ComposerModifiers.materialize(impl, columnModifier)
               val factory = NodeSetters.factory
               // Emits the column's layout node directly
               impl.startNode()

@@ -37,7 +37,7 @@ import runtime.Slots
 import shapes.OutlineShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
+import ui.ComposerModifiers
 
 /**
  * Card content with a remote image and two action buttons.
@@ -76,7 +76,7 @@ class UserCardLambda(
                     val composerCore = composer as ComposerCore
                     val boxKeyHash = composerCore.compositeKeyHash
                     val boxLocals: LocalValues = composerCore.currentLocals()
-                    val boxModifier: Modifier = ModifierMaterializer.materialize(composer, fill)
+                    val boxModifier: Modifier = ComposerModifiers.materialize(composer, fill)
                     val nodeFactory: NodeFactory = NodeSetters.factory
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused. Each startReusableNode here is closed by one of the three
@@ -123,7 +123,7 @@ class UserCardLambda(
                     val columnPolicy: ColumnPolicy = ColumnPolicyFactory.columnPolicy(Arrangements.top, Alignment.Start, composer, 0)
                     val columnKeyHash = composerCore.compositeKeyHash
                     val columnLocals: LocalValues = composerCore.currentLocals()
-                    val columnModifier: Modifier = ModifierMaterializer.materialize(composer, paddedOverlay)
+                    val columnModifier: Modifier = ComposerModifiers.materialize(composer, paddedOverlay)
                     composerCore.startReusableNode()
                     if (composerCore.inserting) {
                         composerCore.createNode(nodeFactory)
@@ -144,7 +144,7 @@ class UserCardLambda(
                     val rowPolicy: RowPolicy = RowPolicyFactory.rowPolicy(Arrangements.spaceBetween, Alignment.CenterVertically, composer, 6)
                     val rowKeyHash = composerCore.compositeKeyHash
                     val rowLocals: LocalValues = composerCore.currentLocals()
-                    val rowModifier: Modifier = ModifierMaterializer.materialize(composer, rowArea)
+                    val rowModifier: Modifier = ComposerModifiers.materialize(composer, rowArea)
                     composerCore.startReusableNode()
                     if (composerCore.inserting) {
                         composerCore.createNode(nodeFactory)

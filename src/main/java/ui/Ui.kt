@@ -1,8 +1,0 @@
-package ui
-
-import androidx.compose.ui.Modifier
-
-/** materializeModifier. */
-object ModifierMaterializer {
-    fun materialize(composer: V.m_2, modifier: Modifier): Modifier = ComposerModifiers.materialize(composer, modifier)
-}
